@@ -1,0 +1,21 @@
+package com.elnerio.batterylife;
+
+import com.gc.materialdesign.views.CheckBox;
+
+/**
+ * Stores the battery status notification choice from its checkbox.
+ */
+class BatteryStatusCheckListener implements com.gc.materialdesign.views.k {
+
+	final BoostSettingActivity activity;
+
+	BatteryStatusCheckListener(BoostSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(CheckBox checkBox, boolean checked) {
+		activity.editor.putBoolean("Battery_Status_Notification", checked);
+		activity.editor.commit();
+	}
+}

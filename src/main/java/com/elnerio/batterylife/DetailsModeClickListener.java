@@ -1,0 +1,24 @@
+package com.elnerio.batterylife;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the mode settings list from the details screen, then closes the details screen.
+ */
+class DetailsModeClickListener implements View.OnClickListener {
+    final BT_Details details;
+
+    DetailsModeClickListener(BT_Details paramDetails) {
+        this.details = paramDetails;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Intent localIntent = new Intent(this.details, BT_Mode_Setting_List.class);
+        this.details.startActivity(localIntent);
+        this.details.finish();
+        // Passing 0 for both animations swaps the screens with no transition effect.
+        this.details.overridePendingTransition(0, 0);
+    }
+}

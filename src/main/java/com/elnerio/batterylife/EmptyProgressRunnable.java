@@ -1,0 +1,16 @@
+package com.elnerio.batterylife;
+
+class EmptyProgressRunnable  implements Runnable {
+	final OptimizeProgressRunnable progressTask;
+
+	EmptyProgressRunnable(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
+		this.progressTask = paramOptimizeProgressRunnable;
+	}
+
+	/**
+	 * Posted at the 80 step of OptimizeProgressRunnable, and has no effect.
+	 */
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,16 @@
+package com.elnerio.batterylife;
+
+class EmptyProgressRunnableAt40 implements Runnable {
+	final OptimizeProgressRunnable progressTask;
+
+	EmptyProgressRunnableAt40(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
+		this.progressTask = paramOptimizeProgressRunnable;
+	}
+
+	/**
+	 * Posted at the 40 step of OptimizeProgressRunnable, and has no effect.
+	 */
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,19 @@
+package com.elnerio.batterylife;
+
+import android.view.View;
+
+/**
+ * Closes the optimize screen; no result or preference is saved here.
+ */
+class FinishClickListener implements View.OnClickListener {
+	final BT_Optimize_screen optimizeScreen;
+
+	FinishClickListener(BT_Optimize_screen paramBT_Optimize_screen) {
+		this.optimizeScreen = paramBT_Optimize_screen;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		this.optimizeScreen.finish();
+	}
+}

@@ -1,0 +1,29 @@
+package com.elnerio.batterylife;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad callbacks for the interstitial held by the mode settings list; they only log.
+ */
+class InterstitialAdListener extends AdListener {
+    final BT_Mode_Setting_List modeList;
+
+    InterstitialAdListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
+        this.modeList = paramBT_Mode_Setting_List;
+    }
+
+    @Override
+    public void a() {
+        Log.d("InterstitialSample", "onAdLoaded");
+        // When d() returns false on load, a log line is the only effect.
+        if (!this.modeList.interstitialAd.d())
+            Log.d("InterstitialSample", "Interstitial ad was not ready to be shown.");
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        String.format("onAdFailedToLoad (%s)", this.modeList.getErrorReason(errorCode));
+    }
+}

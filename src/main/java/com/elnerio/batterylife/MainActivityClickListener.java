@@ -1,0 +1,22 @@
+package com.elnerio.batterylife;
+
+import android.content.Intent;
+import android.view.View;
+
+class MainActivityClickListener implements View.OnClickListener {
+    final BT_Mode_Setting_List modeList;
+
+    MainActivityClickListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
+        this.modeList = paramBT_Mode_Setting_List;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Intent localIntent = new Intent(this.modeList, MainActivity.class);
+        this.modeList.startActivity(localIntent);
+        this.modeList.finish();
+        // Finishing before overriding the transition makes the return to the main screen an
+        // instant swap.
+        this.modeList.overridePendingTransition(0, 0);
+    }
+}

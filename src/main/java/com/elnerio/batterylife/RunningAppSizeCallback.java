@@ -1,0 +1,58 @@
+package com.elnerio.batterylife;
+
+import android.content.pm.PackageStats;
+import android.util.Log;
+
+import com.elnerio.batterylife.settings.AppItem;
+
+import java.util.concurrent.Semaphore;
+
+/**
+ * Writes one process's code plus data size to its AppItem. Unlike AppSizeCallback, it does not add
+ * to the cache total.
+ */
+class RunningAppSizeCallback extends android.a.a.e {
+
+    final RunningAppScanTask task;
+    private final Semaphore semaphore;
+    private final AppItem item;
+
+    RunningAppSizeCallback(RunningAppScanTask task, Semaphore semaphore,
+            AppItem item) {
+
+        super();
+        this.task = task;
+        this.semaphore = semaphore;
+        this.item = item;
+    }
+
+    @Override
+    public void a(PackageStats pStats, boolean succeeded) {
+
+        task.activity.freeMemory = pStats.codeSize;
+        // Releasing here lets the scan loop send the next size request.
+        semaphore.release();
+        Log.e("codeSize", task.activity.freeMemory + "");
+
+        task.activity.freeMemory = task.activity.freeMemory + pStats.dataSize;
+        Log.e("dataSize", pStats.dataSize + "");
+
+        // Truncating division: 3,000,000 bytes on the MB branch gives 2, and 50,000 bytes on the
+        // KB branch gives 48.
+        if (task.activity.freeMemory > task.activity.megabyte) {
+            task.activity.freeMemory = task.activity.freeMemory / (1024 * 1024);
+            Log.e("dataSize+codeSize", task.activity.freeMemory + " "
+                    + task.activity.getString(R.string.Mb));
+            item.setSize(task.activity.freeMemory + " " + task.activity
+                    .getString(R.string.Mb));
+
+        } else {
+            task.activity.freeMemory = task.activity.freeMemory / 1024;
+            Log.e("dataSize+codeSize", task.activity.freeMemory + " "
+                    + task.activity.getString(R.string.Kb));
+            item.setSize(task.activity.freeMemory + " " + task.activity
+                    .getString(R.string.Kb));
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elnerio.batterylife;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elnerio.batterylife.settings.PowerSaver;
+
+class SettingsModeClickListener implements android.view.View.OnClickListener
+{  
+  final MainActivity activity;
+  SettingsModeClickListener(MainActivity activity)
+  {
+    this.activity=activity;
+  }
+  
+  @Override
+  public void onClick(View v)
+  {
+    // Mode 0 opens BT_Setting and mode 1 opens BoostSettingActivity. Any other mode value ignores
+    // the click.
+    if (PowerSaver.currentMode==0) {
+      Intent boostSettingintent = new Intent(activity, BT_Setting.class);
+      activity.startActivity(boostSettingintent);
+    }
+    else if(PowerSaver.currentMode==1)
+    {
+      Intent TaskkillerSettingintent = new Intent(activity, BoostSettingActivity.class);
+      activity.startActivity(TaskkillerSettingintent);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.elnerio.batterylife;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the shared BatteryService.player after playback ends and clears the reference.
+ */
+class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    @Override
+    public void onCompletion(MediaPlayer arg0) {
+
+        BatteryService.player.release();
+        BatteryService.player = null;
+    }
+
+}
