@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.elnerio.batterylife.settings.PowerSaver;
 
 /**
@@ -37,15 +36,15 @@ public class AdPreference extends Preference {
     View view = super.onCreateView(parent);
 
     AdView gADMOB = new AdView(getContext());
-    b_2 adRequest = new d_2()
-    .b(b_2.i)
-    .b("F370C1978192A57DC4C356FD4D80B4E1")
-    .a();
+    AdRequest adRequest = new AdRequest.Builder()
+    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+    .addTestDevice("F370C1978192A57DC4C356FD4D80B4E1")
+    .build();
 
     // Size and unit id are set before the request is handed to the view.
-    gADMOB.setAdSize(e_2.i);
+    gADMOB.setAdSize(AdSize.BANNER);
     gADMOB.setAdUnitId(PowerSaver.getAdUnitId());
-    gADMOB.a(adRequest);
+    gADMOB.loadAd(adRequest);
 
     // The preference layout must contain a LinearLayout with id linear_add. Otherwise the cast or
     // addView fails.

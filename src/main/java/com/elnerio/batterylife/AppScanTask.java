@@ -129,13 +129,15 @@ class AppScanTask extends AsyncTask {
             // is shown as 0 in Kb.
             try {
                 Method method = activity.packageManager.getClass().getMethod(
-                        "getPackageSizeInfo", String.class, android.a.a.d.class);
+                        "getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
                 method.invoke(activity.packageManager, name, new AppSizeCallback(
                         this, semaphore, appItem));
             } catch (Exception ex) {
 
                 Log.e("codeSize", ex.toString() + "");
                 appItem.setSize("0 " + activity.getString(R.string.Kb));
+                // no callback will come to release the permit
+                semaphore.release();
             }
 
             // Uses lastUpdateTime formatted with activity.dateFormat, or an empty string when the

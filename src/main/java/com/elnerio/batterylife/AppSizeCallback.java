@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
  * Handles the size result for one AppItem: adds its cache size to activity.totalMemory and writes
  * code plus data size to the item.
  */
-class AppSizeCallback extends android.a.a.e {
+class AppSizeCallback extends android.content.pm.IPackageStatsObserver.Stub {
 
     final AppScanTask task;
     private final Semaphore semaphore;
@@ -26,7 +26,7 @@ class AppSizeCallback extends android.a.a.e {
     }
 
     @Override
-    public void a(PackageStats pStats, boolean succeeded) {
+    public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 
         task.activity.freeMemory = pStats.codeSize;
         task.activity.totalMemory = task.activity.totalMemory + pStats.cacheSize;

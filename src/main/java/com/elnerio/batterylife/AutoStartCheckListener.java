@@ -5,7 +5,7 @@ import com.gc.materialdesign.views.CheckBox;
 /**
  * Stores the AutoStart choice, then passes it on to the activity.
  */
-class AutoStartCheckListener implements com.gc.materialdesign.views.k {
+class AutoStartCheckListener implements CheckBox.OnCheckListener {
 
 	final BoostSettingActivity activity;
 
@@ -14,7 +14,7 @@ class AutoStartCheckListener implements com.gc.materialdesign.views.k {
 	}
 
 	@Override
-	public void a(CheckBox checkBox, boolean checked) {
+	public void onCheck(CheckBox checkBox, boolean checked) {
 		activity.editor.putBoolean("AutoStart", checked);
 		activity.editor.commit();
 		// This runs after commit, so the stored value already matches checked.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.gc.materialdesign.views.CheckBox;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.elnerio.batterylife.settings.PowerSaver;
 
 public class BT_Mode_Setting_List extends Activity {
@@ -31,7 +31,7 @@ public class BT_Mode_Setting_List extends Activity {
 	CheckBox powerSaveCheck,advancedCheck,sleepCheck;
 	private TextView powerSavingTitle,powerSavingData,sleepModeTitle,sleepModeData,advancedData,advancedTitle; 
 	private static final String INTERSTITIAL_TAG = "InterstitialSample";
-	com.google.android.gms.ads.f interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
     /**
      * Clears drawable callbacks depth-first. Children are visited before removeAllViews(), since
      * removing first would make getChildCount() return 0 and skip them.
@@ -100,7 +100,7 @@ public class BT_Mode_Setting_List extends Activity {
 			}
 		}
 
-	private String getModeLabel(int i) {
+	String getModeLabel(int i) {
 		return "";
 	}
 	@Override
@@ -151,15 +151,15 @@ public class BT_Mode_Setting_List extends Activity {
 			Log.e("Constant_Data.infocounter", ""+PowerSaver.selectedIndex);
 			if(PowerSaver.selectedIndex==0){
 				try {	
-					interstitialAd = new com.google.android.gms.ads.f(BT_Mode_Setting_List.this);
-					interstitialAd.a((PowerSaver.getAdUnitId()));
+					interstitialAd = new com.google.android.gms.ads.InterstitialAd(BT_Mode_Setting_List.this);
+					interstitialAd.setAdUnitId((PowerSaver.getAdUnitId()));
 					// Create ad request.
-					com.google.android.gms.ads.b_2 adRequest = new d_2().b(com.google.android.gms.ads.b_2.i)           // All emulators
-							.b("829B1CAB0DBEBF29479B0DDFB320328E")        // Test device
-							.a();
+					com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)           // All emulators
+							.addTestDevice("829B1CAB0DBEBF29479B0DDFB320328E")        // Test device
+							.build();
 					// Begin loading your interstitial.
-					interstitialAd.a(adRequest);
-					interstitialAd.a(new InterstitialAdListener(BT_Mode_Setting_List.this));
+					interstitialAd.loadAd(adRequest);
+					interstitialAd.setAdListener(new InterstitialAdListener(BT_Mode_Setting_List.this));
 				} catch (Exception e) {
 				}
 				PowerSaver.selectedIndex++;

@@ -328,7 +328,7 @@ public class BT_Optimize_screen extends Activity{
 		else if(timeoutLevel==1800000)
 		{
 			timeoutLevel=5;
-			timeoutButton.setBackgroundResource(R.drawable.timeout_30s_36);
+			timeoutButton.setBackgroundResource(R.drawable.timeout_30m_36);
 		}
 		else{
 			timeoutLevel=0;
@@ -450,7 +450,7 @@ public class BT_Optimize_screen extends Activity{
 		ImageView finishIcon=(ImageView)findViewById(R.id.imgsettingicon);
 		TextView title=(TextView)findViewById(R.id.txtinfoname);
 		title.setText(getString(R.string.optimize));
-		finishIcon.setOnClickListener(new SettingsIconClickListener(BT_Optimize_screen.this));
+		finishIcon.setOnClickListener(new FinishClickListener(BT_Optimize_screen.this));
 		// A missing flag defaults to 0, which selects the ringer-mode branch in setupSilentMode.
 		deviceSizeFlag=prefs.getInt("devicesize_flag", 0);
 		handler = new Handler();
@@ -482,8 +482,8 @@ public class BT_Optimize_screen extends Activity{
 		paramsHeight=layoutParams.height;
 		paramsWidth=layoutParams.width;
 		// Draw the current battery level when it is known
-		if(PowerSaver.settings.getScale() != 0 && PowerSaver.settings.getLevel() != 0) {
-			updateBatteryLevel(PowerSaver.settings.getLevel(), PowerSaver.settings.getScale());
+		if(PowerSaver.settings.getValueD() != 0 && PowerSaver.settings.getValueB() != 0) {
+			updateBatteryLevel(PowerSaver.settings.getValueB(), PowerSaver.settings.getValueD());
 		}
 		gridView = (GridView)findViewById(R.id.gridView1);
 

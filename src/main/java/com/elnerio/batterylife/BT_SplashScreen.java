@@ -242,28 +242,28 @@ public class BT_SplashScreen extends Activity {
 		// Default values by screen size
 
 		if (index == 1) {
-			batteryDetails.setBatteryCapacity("1500");
-			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
+			batteryDetails.setTextC("1500");
+			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
-			PowerSaver.standbyTime = "700";
-			batteryDetails.setStandbyTime("700");
-			Log.e("standbytime", "" + PowerSaver.standbyTime);
+			PowerSaver.labelQ = "700";
+			batteryDetails.setTextD("700");
+			Log.e("standbytime", "" + PowerSaver.labelQ);
 			// battery talk time
-			PowerSaver.talkTime = "8";
-			batteryDetails.setTalkTime("8");
-			Log.e("talktime", "" + PowerSaver.talkTime);
+			PowerSaver.labelR = "8";
+			batteryDetails.setTextE("8");
+			Log.e("talktime", "" + PowerSaver.labelR);
 			// battery internet time
-			PowerSaver.internetTime = "10";
-			batteryDetails.setInternetTime("10");
-			Log.e("internet", "" + PowerSaver.internetTime);
+			PowerSaver.labelS = "10";
+			batteryDetails.setTextF("10");
+			Log.e("internet", "" + PowerSaver.labelS);
 			// battery Audio time
-			PowerSaver.musicTime = "27";
-			batteryDetails.setMusicTime("27");
-			Log.e("music", "" + PowerSaver.musicTime);
+			PowerSaver.labelT = "27";
+			batteryDetails.setTextG("27");
+			Log.e("music", "" + PowerSaver.labelT);
 			// Video backup
-			PowerSaver.videoTime = "16";
-			batteryDetails.setVideoTime("16");
-			Log.e("video", "" + PowerSaver.videoTime);
+			PowerSaver.labelU = "16";
+			batteryDetails.setTextH("16");
+			Log.e("video", "" + PowerSaver.labelU);
 
 			// Gson serializes the TextFields fields; this JSON is what readers of
 			// "battery_details" get.
@@ -275,28 +275,28 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 2) {
 			// battery capacity
-			batteryDetails.setBatteryCapacity("1750");
-			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
+			batteryDetails.setTextC("1750");
+			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
-			PowerSaver.standbyTime = "607";
-			batteryDetails.setStandbyTime("607");
-			Log.e("standbytime", "" + PowerSaver.standbyTime);
+			PowerSaver.labelQ = "607";
+			batteryDetails.setTextD("607");
+			Log.e("standbytime", "" + PowerSaver.labelQ);
 			// battery talk time
-			PowerSaver.talkTime = "8";
-			batteryDetails.setTalkTime("8");
-			Log.e("talktime", "" + PowerSaver.talkTime);
+			PowerSaver.labelR = "8";
+			batteryDetails.setTextE("8");
+			Log.e("talktime", "" + PowerSaver.labelR);
 			// battery internet time
-			PowerSaver.internetTime = "10";
-			batteryDetails.setInternetTime("10");
-			Log.e("internet", "" + PowerSaver.internetTime);
+			PowerSaver.labelS = "10";
+			batteryDetails.setTextF("10");
+			Log.e("internet", "" + PowerSaver.labelS);
 			// battery Audio time
-			PowerSaver.musicTime = "35";
-			batteryDetails.setMusicTime("35");
-			Log.e("music", "" + PowerSaver.musicTime);
+			PowerSaver.labelT = "35";
+			batteryDetails.setTextG("35");
+			Log.e("music", "" + PowerSaver.labelT);
 			// Video backup
-			PowerSaver.videoTime = "25";
-			batteryDetails.setVideoTime("25");
-			Log.e("video", "" + PowerSaver.videoTime);
+			PowerSaver.labelU = "25";
+			batteryDetails.setTextH("25");
+			Log.e("video", "" + PowerSaver.labelU);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -306,28 +306,28 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 3) {
 			// battery capacity
-			batteryDetails.setBatteryCapacity("4000");
-			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
+			batteryDetails.setTextC("4000");
+			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
-			PowerSaver.standbyTime = "216";
-			batteryDetails.setStandbyTime("216");
-			Log.e("standbytime", "" + PowerSaver.standbyTime);
+			PowerSaver.labelQ = "216";
+			batteryDetails.setTextD("216");
+			Log.e("standbytime", "" + PowerSaver.labelQ);
 			// battery talk time
-			PowerSaver.talkTime = "28";
-			batteryDetails.setTalkTime("28");
-			Log.e("talktime", "" + PowerSaver.talkTime);
+			PowerSaver.labelR = "28";
+			batteryDetails.setTextE("28");
+			Log.e("talktime", "" + PowerSaver.labelR);
 			// battery internet time
-			PowerSaver.internetTime = "20";
-			batteryDetails.setInternetTime("20");
-			Log.e("internet", "" + PowerSaver.internetTime);
+			PowerSaver.labelS = "20";
+			batteryDetails.setTextF("20");
+			Log.e("internet", "" + PowerSaver.labelS);
 			// battery Audio time
-			PowerSaver.musicTime = "45";
-			batteryDetails.setMusicTime("45");
-			Log.e("music", "" + PowerSaver.musicTime);
+			PowerSaver.labelT = "45";
+			batteryDetails.setTextG("45");
+			Log.e("music", "" + PowerSaver.labelT);
 			// Video backup
-			PowerSaver.videoTime = "35";
-			batteryDetails.setVideoTime("35");
-			Log.e("video", "" + PowerSaver.videoTime);
+			PowerSaver.labelU = "35";
+			batteryDetails.setTextH("35");
+			Log.e("video", "" + PowerSaver.labelU);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -337,28 +337,28 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 4) {
 			// battery capacity
-			batteryDetails.setBatteryCapacity("6000");
-			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
+			batteryDetails.setTextC("6000");
+			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
-			PowerSaver.standbyTime = "1230";
-			batteryDetails.setStandbyTime("1230");
-			Log.e("standbytime", "" + PowerSaver.standbyTime);
+			PowerSaver.labelQ = "1230";
+			batteryDetails.setTextD("1230");
+			Log.e("standbytime", "" + PowerSaver.labelQ);
 			// battery talk time
-			PowerSaver.talkTime = "28";
-			batteryDetails.setTalkTime("28");
-			Log.e("talktime", "" + PowerSaver.talkTime);
+			PowerSaver.labelR = "28";
+			batteryDetails.setTextE("28");
+			Log.e("talktime", "" + PowerSaver.labelR);
 			// battery internet time
-			PowerSaver.internetTime = "80";
-			batteryDetails.setInternetTime("80");
-			Log.e("internet", "" + PowerSaver.internetTime);
+			PowerSaver.labelS = "80";
+			batteryDetails.setTextF("80");
+			Log.e("internet", "" + PowerSaver.labelS);
 			// battery Audio time
-			PowerSaver.musicTime = "110";
-			batteryDetails.setMusicTime("110");
-			Log.e("music", "" + PowerSaver.musicTime);
+			PowerSaver.labelT = "110";
+			batteryDetails.setTextG("110");
+			Log.e("music", "" + PowerSaver.labelT);
 			// Video backup
-			PowerSaver.videoTime = "90";
-			batteryDetails.setVideoTime("90");
-			Log.e("video", "" + PowerSaver.videoTime);
+			PowerSaver.labelU = "90";
+			batteryDetails.setTextH("90");
+			Log.e("video", "" + PowerSaver.labelU);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -447,7 +447,7 @@ public class BT_SplashScreen extends Activity {
 			Log.e("array manufacturename", strArrayName);
 			if (device_name.equalsIgnoreCase(strArrayName)) {
 
-				batteryDetails.setManufacturer(strArrayName);
+				batteryDetails.setTextA(strArrayName);
 
 				for (int x = 0; x < PowerSaver.items.get(s).getModels()
 						.size(); x++) {
@@ -457,7 +457,7 @@ public class BT_SplashScreen extends Activity {
 
 					// Set for every visited model, so after a match the stored model is the
 					// matched one.
-					batteryDetails.setModel(strModel);
+					batteryDetails.setTextB(strModel);
 
 					// Case-insensitive comparison with Build.MODEL.
 					if (strModel.equalsIgnoreCase(model_name)) {
@@ -473,34 +473,34 @@ public class BT_SplashScreen extends Activity {
 						// Data positions: 0 capacity, 1 standby, 2 talk, 3 internet, 5 music, 6
 						// video. Position 4 is not read, so a matched model needs at least seven
 						// data entries.
-						PowerSaver.batteryCapacity = PowerSaver.labels[0];
-						batteryDetails.setBatteryCapacity(strdata[0]);
-						Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
+						PowerSaver.labelP = PowerSaver.labels[0];
+						batteryDetails.setTextC(strdata[0]);
+						Log.e("batterymAH", "" + PowerSaver.labelP);
 
 						// battery stand by time
-						PowerSaver.standbyTime = PowerSaver.labels[1];
-						batteryDetails.setStandbyTime(strdata[1]);
-						Log.e("standbytime", "" + PowerSaver.standbyTime);
+						PowerSaver.labelQ = PowerSaver.labels[1];
+						batteryDetails.setTextD(strdata[1]);
+						Log.e("standbytime", "" + PowerSaver.labelQ);
 
 						// battery talk time
-						PowerSaver.talkTime = PowerSaver.labels[2];
-						batteryDetails.setTalkTime(strdata[2]);
-						Log.e("talktime", "" + PowerSaver.talkTime);
+						PowerSaver.labelR = PowerSaver.labels[2];
+						batteryDetails.setTextE(strdata[2]);
+						Log.e("talktime", "" + PowerSaver.labelR);
 
 						// battery internet time
-						PowerSaver.internetTime = PowerSaver.labels[3];
-						batteryDetails.setInternetTime(strdata[3]);
-						Log.e("internet", "" + PowerSaver.internetTime);
+						PowerSaver.labelS = PowerSaver.labels[3];
+						batteryDetails.setTextF(strdata[3]);
+						Log.e("internet", "" + PowerSaver.labelS);
 
 						// battery Audio time
-						PowerSaver.musicTime = PowerSaver.labels[5];
-						batteryDetails.setMusicTime(strdata[5]);
-						Log.e("music", "" + PowerSaver.musicTime);
+						PowerSaver.labelT = PowerSaver.labels[5];
+						batteryDetails.setTextG(strdata[5]);
+						Log.e("music", "" + PowerSaver.labelT);
 
 						// Video backup
-						PowerSaver.videoTime = PowerSaver.labels[6];
-						batteryDetails.setVideoTime(strdata[6]);
-						Log.e("video", "" + PowerSaver.videoTime);
+						PowerSaver.labelU = PowerSaver.labels[6];
+						batteryDetails.setTextH(strdata[6]);
+						Log.e("video", "" + PowerSaver.labelU);
 
 						Gson gsonObj = new Gson();
 						String json = gsonObj.toJson(batteryDetails);

@@ -88,8 +88,8 @@ public class BT_Super_Power_Saving_Mode extends Activity {
 			}
 		}
 
-		savingOkButton.setOnClickListener(new SavingModeEnableListener(this));
-		savingCancelButton.setOnClickListener(new SavingModeCancelListener(this));
+		savingOkButton.setOnClickListener(new PowerSavingOnClickListener(this));
+		savingCancelButton.setOnClickListener(new PowerSavingCancelListener(this));
 
 	}
 }

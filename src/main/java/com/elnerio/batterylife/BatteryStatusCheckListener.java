@@ -5,7 +5,7 @@ import com.gc.materialdesign.views.CheckBox;
 /**
  * Stores the battery status notification choice from its checkbox.
  */
-class BatteryStatusCheckListener implements com.gc.materialdesign.views.k {
+class BatteryStatusCheckListener implements CheckBox.OnCheckListener {
 
 	final BoostSettingActivity activity;
 
@@ -14,7 +14,7 @@ class BatteryStatusCheckListener implements com.gc.materialdesign.views.k {
 	}
 
 	@Override
-	public void a(CheckBox checkBox, boolean checked) {
+	public void onCheck(CheckBox checkBox, boolean checked) {
 		activity.editor.putBoolean("Battery_Status_Notification", checked);
 		activity.editor.commit();
 	}

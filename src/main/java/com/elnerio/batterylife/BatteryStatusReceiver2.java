@@ -139,21 +139,21 @@ class BatteryStatusReceiver2 extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(
                     context, 0, myIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            android.support.v4.app.cu myBuilder = new android.support.v4.app.cu(context)
-                    .a(BatteryService.getBatteryDigitIcon(context,
+            Notification.Builder myBuilder = new Notification.Builder(context)
+                    .setSmallIcon(BatteryService.getBatteryDigitIcon(context,
                             levelb))
-                    .a(pendingIntent)
-                    .a((CharSequence) (context.getResources().getString(
+                    .setContentIntent(pendingIntent)
+                    .setContentTitle((CharSequence) (context.getResources().getString(
                             R.string.battery_status)
                             + " " + String.valueOf(service.levelValue)
                             + "%"))
-                    .b((CharSequence) (" " + service.alertText + ": " + service.alertTitle))
-                    .a(BitmapFactory.decodeResource(
+                    .setContentText((CharSequence) (" " + service.alertText + ": " + service.alertTitle))
+                    .setLargeIcon(BitmapFactory.decodeResource(
                             service.getResources(),
                             R.drawable.icon_notify))
-                    .c(32)
-                    .c(true);
-            Notification notification = myBuilder.c();
+                    .setOngoing(true);
+            Notification notification = myBuilder.build();
+            notification.flags |= Notification.FLAG_NO_CLEAR;
 
             // The same notificationId each time replaces the notification instead of adding
             // another.

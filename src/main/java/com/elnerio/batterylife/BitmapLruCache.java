@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Bitmap cache keyed by String. Entry sizes are counted in bytes.
  */
-class BitmapLruCache extends android.support.v4.m.i{
+class BitmapLruCache extends android.util.LruCache<String, Bitmap>{
   final MainActivity activity;
   
   BitmapLruCache(MainActivity activity, int maxSize)
@@ -21,9 +21,8 @@ class BitmapLruCache extends android.support.v4.m.i{
   }
   
   @Override
-  protected int b(Object keyObject, Object valueObject)
+  protected int sizeOf(String keyObject, Bitmap valueObject)
   {
-    // Keys must be String and values Bitmap, or these casts throw ClassCastException.
     String key = (String)keyObject;
     Bitmap value = (Bitmap)valueObject;
     return entrySize(key, value);

@@ -9,7 +9,7 @@ import com.gc.materialdesign.views.Switch;
  * Toggles Bluetooth from the adapter's current state rather than from the checked value, keeping
  * the switch in step with what was requested.
  */
-class BluetoothToggleListener implements com.gc.materialdesign.views.ad {
+class BluetoothToggleListener implements Switch.OnCheckListener {
 	final BT_Optimize_screen screen;
 
 	BluetoothToggleListener(BT_Optimize_screen optimize_screen) {
@@ -18,7 +18,7 @@ class BluetoothToggleListener implements com.gc.materialdesign.views.ad {
 
 	// Adapter states: 12 = on, 10 = off, 13 = turning off
 	@Override
-	public void a(Switch switchView, boolean checked) {
+	public void onCheck(Switch switchView, boolean checked) {
 		// Looks the adapter up on every toggle. It is null on devices without Bluetooth, which
 		// only get a toast.
 		screen.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -5,7 +5,7 @@ import com.gc.materialdesign.views.CheckBox;
 /**
  * Stores the BoostEveryHour choice and reschedules the alarm to match it.
  */
-class BoostEveryHourCheckListener implements com.gc.materialdesign.views.k {
+class BoostEveryHourCheckListener implements CheckBox.OnCheckListener {
 
 	final BoostSettingActivity activity;
 
@@ -14,7 +14,7 @@ class BoostEveryHourCheckListener implements com.gc.materialdesign.views.k {
 	}
 
 	@Override
-	public void a(CheckBox checkBox, boolean checked) {
+	public void onCheck(CheckBox checkBox, boolean checked) {
 		activity.editor.putBoolean("BoostEveryHour", checked);
 		activity.editor.commit();
 		// The commit above must come first, because the scheduler reads the preference again.

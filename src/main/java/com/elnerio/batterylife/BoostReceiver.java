@@ -2,6 +2,7 @@ package com.elnerio.batterylife;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,9 @@ public class BoostReceiver extends BroadcastReceiver
 		.setContentText(String.format(context.getString(R.string.boostMessage), freeRAM))
 		.setSmallIcon(R.drawable.icon_notify)
 		.build();
+		// Id 1, as ServiceBooster uses, so a later run replaces this notification.
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.notify(1, notification);
 	}
 	
 	/**

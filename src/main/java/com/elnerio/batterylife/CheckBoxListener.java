@@ -1,13 +1,12 @@
 package com.elnerio.batterylife;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.k;
 import com.elnerio.batterylife.settings.AppItem;
 
 /**
  * Copies a row checkbox's state into the AppItem at a fixed position of adapter.apps.
  */
-class CheckBoxListener implements k {
+class CheckBoxListener implements CheckBox.OnCheckListener {
 
     private final int position;
     final RunningAppsAdapter adapter;
@@ -19,7 +18,7 @@ class CheckBoxListener implements k {
     }
 
     @Override
-    public void a(CheckBox checkbox, boolean ischeked) {
+    public void onCheck(CheckBox checkbox, boolean ischeked) {
         // Looked up at toggle time, so position must still index adapter.apps when the box is
         // toggled.
         AppItem appItem = adapter.apps.get(position);

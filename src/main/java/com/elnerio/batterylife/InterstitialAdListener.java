@@ -15,15 +15,15 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         Log.d("InterstitialSample", "onAdLoaded");
         // When d() returns false on load, a log line is the only effect.
-        if (!this.modeList.interstitialAd.d())
+        if (!this.modeList.interstitialAd.isLoaded())
             Log.d("InterstitialSample", "Interstitial ad was not ready to be shown.");
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        String.format("onAdFailedToLoad (%s)", this.modeList.getErrorReason(errorCode));
+        String.format("onAdFailedToLoad (%s)", this.modeList.getModeLabel(errorCode));
     }
 }

@@ -4,7 +4,7 @@ package com.elnerio.batterylife;
  * Ad callbacks for MainActivity's interstitial.
  */
 class MainAdListener
-  extends com.google.android.gms.ads.a_2 
+  extends com.google.android.gms.ads.AdListener 
 {
   final MainActivity activity;
   
@@ -17,14 +17,14 @@ class MainAdListener
    * The code argument is ignored.
    */
   @Override
-  public void a(int code)
+  public void onAdFailedToLoad(int code)
   {
   }
   
   @Override
-  public void a()
+  public void onAdLoaded()
   {
     // Acts through the static interstitialAd, not the held activity.
-    MainActivity.interstitialAd.d();
+    MainActivity.interstitialAd.isLoaded();
   }
 }

@@ -18,8 +18,8 @@ class ModeOneCheckListener implements CheckBox.OnCheckListener {
 		this.modeList.advancedCheck.setChecked(!paramBoolean);
 		this.modeList.sleepCheck.setChecked(!paramBoolean);
 		// Mode 1 is saved whether the box was checked or unchecked.
-		this.modeList.preferencesEditor.putInt("mode", 1);
-		this.modeList.preferencesEditor.putBoolean("modeflag", true);
-		this.modeList.preferencesEditor.commit();
+		this.modeList.editor.putInt("mode", 1);
+		this.modeList.editor.putBoolean("modeflag", true);
+		this.modeList.editor.commit();
 	}
 }

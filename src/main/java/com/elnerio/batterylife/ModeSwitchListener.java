@@ -3,7 +3,6 @@ package com.elnerio.batterylife;
 import android.util.Log;
 
 import com.gc.materialdesign.views.Switch;
-import com.gc.materialdesign.views.ad;
 import com.google.gson.Gson;
 import com.elnerio.batterylife.settings.PowerSaver;
 import com.elnerio.batterylife.settings.StateFlags;
@@ -12,7 +11,7 @@ import com.elnerio.batterylife.settings.StateFlags;
  * Toggles power-saving mode from the main switch and applies the matching profile.
  */
 class ModeSwitchListener
-implements ad {
+implements Switch.OnCheckListener {
     final MainActivity activity;
 
     ModeSwitchListener(MainActivity mainActivity) {
@@ -24,7 +23,7 @@ implements ad {
      * to match it.
      */
     @Override
-    public void a(Switch switchView, boolean checked) {
+    public void onCheck(Switch switchView, boolean checked) {
         // Read the stored size class before either branch, because every profile call takes it.
         this.activity.screenSizeClass = MainActivity.prefs.getInt("devicesize_flag", 0);
         if (this.activity.isPowerSaving) {
@@ -34,7 +33,7 @@ implements ad {
             // applying throws.
             MainActivity.prefsEditor.putBoolean("modeflag", false);
             MainActivity.prefsEditor.commit();
-            PowerSaver.restoreNormalProfile(this.activity, this.activity.screenSizeClass);
+            PowerSaver.enableBoostMode(this.activity, this.activity.screenSizeClass);
         } else {
             MainActivity.prefsEditor.putBoolean("modeflag", true);
             MainActivity.prefsEditor.commit();
@@ -43,10 +42,10 @@ implements ad {
             // powerMode values 1 to 3 each pick a profile. Any other value leaves the switch on
             // with no profile applied.
             if (this.activity.powerMode == 1) {
-                PowerSaver.applyFirstPresetProfile(this.activity, this.activity.screenSizeClass);
+                PowerSaver.enableTaskMode(this.activity, this.activity.screenSizeClass);
             }
             if (this.activity.powerMode == 2) {
-                PowerSaver.applySecondPresetProfile(this.activity, this.activity.screenSizeClass);
+                PowerSaver.enablePowerSaver(this.activity, this.activity.screenSizeClass);
             }
             if (this.activity.powerMode == 3) {
                 // Mode 3 reads a JSON-encoded StateFlags from preferences. An empty string means
@@ -56,10 +55,10 @@ implements ad {
                 this.activity.batteryCalculator = new StateFlags();
                 if (!this.activity.customModeJson.equalsIgnoreCase("")) {
                     this.activity.batteryCalculator = gson.fromJson(this.activity.customModeJson, StateFlags.class);
-                    this.activity.customBrightness = this.activity.batteryCalculator.getBrightnessLevel();
-                    this.activity.customStandbyIndex = this.activity.batteryCalculator.getStandbyIndex();
-                    this.activity.customFirstOption = this.activity.batteryCalculator.isFirstOptionOn();
-                    this.activity.customSecondOption = this.activity.batteryCalculator.isSecondOptionOn();
+                    this.activity.customBrightness = this.activity.batteryCalculator.getLevelJ();
+                    this.activity.customStandbyIndex = this.activity.batteryCalculator.getLevelK();
+                    this.activity.customFirstOption = this.activity.batteryCalculator.isFlagA();
+                    this.activity.customSecondOption = this.activity.batteryCalculator.isFlagB();
                     Log.e("standbyindex", "" + this.activity.customStandbyIndex);
                     Log.e("brighness", "" + this.activity.customBrightness);
                     PowerSaver.applyCustomProfile(this.activity, this.activity.customFirstOption, this.activity.customSecondOption, this.activity.customBrightness, this.activity.customStandbyIndex, this.activity.screenSizeClass);

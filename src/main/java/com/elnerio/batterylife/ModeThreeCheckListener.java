@@ -18,8 +18,8 @@ class ModeThreeCheckListener  implements CheckBox.OnCheckListener {
 		this.modeList.powerSaveCheck.setChecked(!paramBoolean);
 		this.modeList.sleepCheck.setChecked(!paramBoolean);
 		// Mode 3 is saved whether the box was checked or unchecked.
-		this.modeList.preferencesEditor.putInt("mode", 3);
-		this.modeList.preferencesEditor.putBoolean("modeflag", true);
-		this.modeList.preferencesEditor.commit();
+		this.modeList.editor.putInt("mode", 3);
+		this.modeList.editor.putBoolean("modeflag", true);
+		this.modeList.editor.commit();
 	}
 }

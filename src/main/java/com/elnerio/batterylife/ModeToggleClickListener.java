@@ -47,21 +47,21 @@ class ModeToggleClickListener implements android.view.View.OnClickListener
     }
     if(activity.powerMode==3)
     {
-      activity.modeDataJson=MainActivity.prefs.getString("adMode_data", "");
+      activity.customModeJson=MainActivity.prefs.getString("adMode_data", "");
       Gson gson = new Gson();
       activity.batteryCalculator = new StateFlags();
       // With no stored adMode_data, the default StateFlags stays in place and no custom profile is
       // applied.
-      if (!activity.modeDataJson.equalsIgnoreCase("")) {
-        activity.batteryCalculator = gson.fromJson(activity.modeDataJson, StateFlags.class);
+      if (!activity.customModeJson.equalsIgnoreCase("")) {
+        activity.batteryCalculator = gson.fromJson(activity.customModeJson, StateFlags.class);
         //get the values :-
-        activity.customBrightness = activity.batteryCalculator.getBrightness();
-        activity.customStandbyIndex=activity.batteryCalculator.getStandbyIndex();
-        activity.customPrimaryToggle=activity.batteryCalculator.isPrimaryToggleOn();
-        activity.customSecondaryToggle=activity.batteryCalculator.isSecondaryToggleOn();
+        activity.customBrightness = activity.batteryCalculator.getLevelJ();
+        activity.customStandbyIndex=activity.batteryCalculator.getLevelK();
+        activity.customFirstOption=activity.batteryCalculator.isFlagA();
+        activity.customSecondOption=activity.batteryCalculator.isFlagB();
         Log.e("standbyindex", activity.customStandbyIndex+"");
         Log.e("brighness", activity.customBrightness +"");
-        PowerSaver.applyCustomProfile(activity, activity.customPrimaryToggle, activity.customSecondaryToggle, activity.customBrightness, activity.customStandbyIndex, activity.screenSizeClass);
+        PowerSaver.applyCustomProfile(activity, activity.customFirstOption, activity.customSecondOption, activity.customBrightness, activity.customStandbyIndex, activity.screenSizeClass);
       }
     }
   }

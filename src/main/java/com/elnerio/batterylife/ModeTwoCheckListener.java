@@ -18,8 +18,8 @@ class ModeTwoCheckListener implements CheckBox.OnCheckListener {
 		this.modeList.advancedCheck.setChecked(!paramBoolean);
 		this.modeList.powerSaveCheck.setChecked(!paramBoolean);
 		// Mode 2 is saved whether the box was checked or unchecked.
-		this.modeList.preferencesEditor.putInt("mode", 2);
-		this.modeList.preferencesEditor.putBoolean("modeflag", true);
-		this.modeList.preferencesEditor.commit();
+		this.modeList.editor.putInt("mode", 2);
+		this.modeList.editor.putBoolean("modeflag", true);
+		this.modeList.editor.commit();
 	}
 }

@@ -90,6 +90,8 @@ class ProcessScanRunnable implements Runnable {
 											.toString()).toString());
 							// Zeroing here keeps an app whose size query failed out of the list.
 							this.scanTask.optimizeScreen.lastUpdateTime = 0L;
+							// no callback will come to release the permit
+							semaphore.release();
 						}
 						// Only apps with a positive size total are added; an app whose icon lookup
 						// fails is dropped.

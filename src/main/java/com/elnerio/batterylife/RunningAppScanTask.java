@@ -76,12 +76,14 @@ class RunningAppScanTask extends AsyncTask {
             // localized Kb string.
             try {
                 Method method = activity.packageManager.getClass().getMethod(
-                        "getPackageSizeInfo", String.class, android.a.a.d.class);
+                        "getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
                 method.invoke(activity.packageManager, name,
                         new RunningAppSizeCallback(this, semaphore, appItem));
             } catch (Exception ex) {
                 Log.e("codeSize", ex.toString() + "");
                 appItem.setSize("0 KB");
+                // no callback will come to release the permit
+                semaphore.release();
             }
 
             // The update time is empty for names that are not installed packages.

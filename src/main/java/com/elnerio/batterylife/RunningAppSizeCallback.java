@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
  * Writes one process's code plus data size to its AppItem. Unlike AppSizeCallback, it does not add
  * to the cache total.
  */
-class RunningAppSizeCallback extends android.a.a.e {
+class RunningAppSizeCallback extends android.content.pm.IPackageStatsObserver.Stub {
 
     final RunningAppScanTask task;
     private final Semaphore semaphore;
@@ -27,7 +27,7 @@ class RunningAppSizeCallback extends android.a.a.e {
     }
 
     @Override
-    public void a(PackageStats pStats, boolean succeeded) {
+    public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 
         task.activity.freeMemory = pStats.codeSize;
         // Releasing here lets the scan loop send the next size request.

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
-import com.elnerio.batterylife.data.ConstantData;
+import com.elnerio.batterylife.settings.PowerSaver;
 
 /**
  * Target of the hourly alarm. It runs the optimization, then optionally posts a memory
@@ -25,7 +25,7 @@ public class ServiceBooster extends BroadcastReceiver {
         try
         {
             // A background run has no progress view, so null is passed.
-            BT_Optimize_screen.SysOptimize(context, null);
+            BT_Optimize_screen.killBackgroundApps(context, null);
             // An unset key counts as off here.
             boolean check = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Battery_Status_Notification", false);
             if (check) {
@@ -65,6 +65,6 @@ public class ServiceBooster extends BroadcastReceiver {
 
     private boolean IsSystemProcessName(String paramString)
     {
-        return (paramString.equalsIgnoreCase("system")) || (paramString.equalsIgnoreCase("com.android.phone")) || (paramString.startsWith("com.android")) || (paramString.contains(ConstantData.getPackageName()));
+        return (paramString.equalsIgnoreCase("system")) || (paramString.equalsIgnoreCase("com.android.phone")) || (paramString.startsWith("com.android")) || (paramString.contains(PowerSaver.buildPackageName()));
     }
 }

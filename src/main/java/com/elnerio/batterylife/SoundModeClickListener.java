@@ -57,19 +57,19 @@ class SoundModeClickListener implements View.OnClickListener {
 				this.optimizeScreen.silentModeButton
 						.setBackgroundResource(R.drawable.silent_32);
 				this.optimizeScreen.audioManager.setRingerMode(0);
-				this.optimizeScreen.preferencesEditor.putInt("sound_mode", 0);
-				this.optimizeScreen.preferencesEditor.commit();
+				this.optimizeScreen.editor.putInt("sound_mode", 0);
+				this.optimizeScreen.editor.commit();
 			} else if (this.optimizeScreen.soundMode == 0) {
 				this.optimizeScreen.silentModeButton
 						.setBackgroundResource(R.drawable.vibrate_32);
-				this.optimizeScreen.preferencesEditor.putInt("sound_mode", 1);
-				this.optimizeScreen.preferencesEditor.commit();
+				this.optimizeScreen.editor.putInt("sound_mode", 1);
+				this.optimizeScreen.editor.commit();
 				this.optimizeScreen.audioManager.setRingerMode(1);
 			} else if (this.optimizeScreen.soundMode == 1) {
 				this.optimizeScreen.silentModeButton
 						.setBackgroundResource(R.drawable.sound_3_32);
-				this.optimizeScreen.preferencesEditor.putInt("sound_mode", 2);
-				this.optimizeScreen.preferencesEditor.commit();
+				this.optimizeScreen.editor.putInt("sound_mode", 2);
+				this.optimizeScreen.editor.commit();
 				this.optimizeScreen.audioManager.setRingerMode(2);
 			}
 		}

@@ -94,7 +94,7 @@ public class SpeedUp extends Activity
         protected Integer doInBackground(Context... paramVarArgs)
         {
 
-            BT_Optimize_screen.SysOptimize(SpeedUp.this, progress);
+            BT_Optimize_screen.killBackgroundApps(SpeedUp.this, progress);
             return 0;
         }
     }

@@ -7,13 +7,13 @@ import com.elnerio.batterylife.settings.AppItem;
  * When sortMode is 0, the box toggles the selection of every listed app. In any other mode, the
  * new value is stored in killing and a rescan starts.
  */
-class TaskKillerCheckBoxListener implements com.gc.materialdesign.views.k {
+class TaskKillerCheckBoxListener implements CheckBox.OnCheckListener {
    final BT_Task_Killer activity;
    TaskKillerCheckBoxListener(final BT_Task_Killer activity) {	
 		this.activity=activity;
 	}
 	@Override
-	public void a(CheckBox checkBox, boolean value) {
+	public void onCheck(CheckBox checkBox, boolean value) {
 		if(activity.sortMode != 0) {
 			// other sort modes: remember the state and rescan the apps
 			activity.killing=value;

@@ -68,6 +68,9 @@ public class PowerSaver {
 	public static String labels[];
 	public static int counterW;
 	public static int currentMode = MODE_SAVER;
+	public static int screenWidth;
+	public static int screenHeight;
+	public static int deviceSizeFlag;
 
 	public static String storeUrl = "https://play.google.com/store/apps/details?id="
 			+ "com.elnerio.batterylifepro";
@@ -94,7 +97,7 @@ public class PowerSaver {
 			Activity activity) {
 		AdView adView = (AdView) activity.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
-				.b(AdRequest.i)
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 		adView.loadAd(adRequest);
 		return adRequest;
