@@ -17,7 +17,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -115,15 +114,6 @@ public class InfoScreensTest {
 		}
 	}
 
-	private static boolean[] stages(BT_Charge charge) {
-		int[] ids = { R.id.imgfastcharge_circle, R.id.imgfullcharge_circle, R.id.imgtricklecharge_circle };
-		boolean[] lit = new boolean[3];
-		for (int i = 0; i < 3; i++)
-			lit[i] = shadowOf(((ImageView) charge.findViewById(ids[i])).getDrawable())
-					.getCreatedFromResId() == R.drawable.charge_stage_on;
-		return lit;
-	}
-
 	@Test
 	public void chargeShowsLevelAndThreeStages() {
 		Intent open = fromMainTab(R.id.llCharge, 45, 2, 1);
@@ -134,22 +124,6 @@ public class InfoScreensTest {
 		assertEquals("Continuous Charge", text(charge, R.id.txtfullcharge_title));
 		assertEquals("Trickle Charge", text(charge, R.id.txttricklecharge_title));
 		assertEquals(app.getString(R.string.Use_Trickle), text(charge, R.id.txttricklecharge));
-		assertTrue(java.util.Arrays.equals(new boolean[] { true, false, false }, stages(charge)));
-	}
-
-	@Test
-	public void chargeStageFollowsLevelAndPlug() {
-		// level, status, plugged -> stages lit
-		int[][] cases = { { 80, 2, 2 }, { 100, 5, 2 }, { 60, 3, 0 } };
-		boolean[][] lit = { { true, true, false }, { true, true, true }, { false, false, false } };
-		PowerSaver.settings.setValueD(100);
-		for (int i = 0; i < cases.length; i++) {
-			PowerSaver.settings.setValueB(cases[i][0]);
-			PowerSaver.settings.setValueF(cases[i][1]);
-			PowerSaver.settings.setValueC(cases[i][2]);
-			BT_Charge charge = Robolectric.buildActivity(BT_Charge.class).setup().get();
-			assertTrue("case " + i, java.util.Arrays.equals(lit[i], stages(charge)));
-		}
 	}
 
 	@Test

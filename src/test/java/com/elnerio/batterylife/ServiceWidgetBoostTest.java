@@ -203,7 +203,9 @@ public class ServiceWidgetBoostTest {
     public void hourlyBoostKillsBackgroundAppsAndNotifiesOnlyWhenAsked() throws Exception {
         Process app1 = new ProcessBuilder("bash", "-c", "exec -a com.example.boosted sleep 60").start();
         try {
-            Thread.sleep(300);
+            // Wait until the process carries its app name.
+            TaskKillerTest.idleUntil(() -> ProcessManager.getRunningProcesses().stream()
+                    .anyMatch(p -> p.processName.equals("com.example.boosted")));
             for (BroadcastReceiver receiver : new BroadcastReceiver[] {new BoostReceiver(), new ServiceBooster()}) {
                 notifications.cancelAll();
                 prefs.edit().putBoolean("Battery_Status_Notification", false).commit();
