@@ -61,6 +61,21 @@ public class BatteryService extends Service
 		registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 	}
 
+	/**
+	 * Each start shows the notification again from the current battery state, so a mode change
+	 * appears at once.
+	 */
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId)
+	{
+		Intent batteryStatus = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+		if (batteryStatus != null)
+		{
+			batteryReceiver.onReceive(this, batteryStatus);
+		}
+		return START_STICKY;
+	}
+
 	@Override
 	public IBinder onBind(Intent intent)
 	{

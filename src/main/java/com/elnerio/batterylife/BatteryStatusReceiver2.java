@@ -64,6 +64,7 @@ class BatteryStatusReceiver2 extends BroadcastReceiver {
 
                         Log.e("call if plug_flag", BatteryService.enabled + "");
                         BatteryService.enabled = false;
+                        BatteryService.taskRemoved = false;
 
                         // With connecting_plug set, the sound and launch are skipped, but the
                         // plug-in is still counted.

@@ -19,12 +19,11 @@ class KillFinishedRunnable implements Runnable {
     @Override
     public void run() {
         BT_Optimize_screen.killBackgroundApps(waitThread.clickListener.optimizeScreen, null);
-        // A new empty list replaces items, so the grid clears and the count text below always
-        // starts with 0.
+        int stopped = this.waitThread.clickListener.optimizeScreen.items.size();
         this.waitThread.clickListener.optimizeScreen.items = new ArrayList<AppItem2>();
         this.waitThread.clickListener.optimizeScreen.batteryInfo = new ImageListAdapter(waitThread.clickListener.optimizeScreen, R.layout.row_grid, this.waitThread.clickListener.optimizeScreen.items, false);
         waitThread.clickListener.optimizeScreen.gridView.setAdapter(this.waitThread.clickListener.optimizeScreen.batteryInfo);
         this.waitThread.clickListener.optimizeScreen.cancelButton.setText(this.waitThread.clickListener.optimizeScreen.getString(R.string.Finish));
-        this.waitThread.clickListener.optimizeScreen.powerConsumptionText.setText(new StringBuilder().append(this.waitThread.clickListener.optimizeScreen.items.size()).append(" ").append(this.waitThread.clickListener.optimizeScreen.getString(R.string.power_and_memory_killed)).toString());
+        this.waitThread.clickListener.optimizeScreen.powerConsumptionText.setText(new StringBuilder().append(stopped).append(" ").append(this.waitThread.clickListener.optimizeScreen.getString(R.string.power_and_memory_killed)).toString());
     }
 }

@@ -85,7 +85,7 @@ public class OptimizeBoostTest {
 		idleUntil(() -> finish.contentEquals(screen.cancelButton.getText()));
 		// the last app process was reached
 		assertEquals("com.example.optfail", shadowOf(activityManager()).getBackgroundPackage());
-		assertEquals("0 " + screen.getString(R.string.power_and_memory_killed),
+		assertEquals("1 " + screen.getString(R.string.power_and_memory_killed),
 				screen.powerConsumptionText.getText().toString());
 		screen.cancelButton.performClick();
 		assertTrue(screen.isFinishing());

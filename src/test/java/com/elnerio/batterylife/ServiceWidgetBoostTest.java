@@ -54,7 +54,7 @@ public class ServiceWidgetBoostTest {
     }
 
     private void battery(int level, int status) {
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 50)
                 .putExtra(BatteryManager.EXTRA_STATUS, status));
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,10 +74,16 @@ public class ServiceWidgetBoostTest {
 
     @Test
     public void statusNotificationShowsLevelAndModeAndGoesWhenSwitchedOff() {
-        prefs.edit().putInt("mode", 2).putBoolean("modeflag", true).commit();
-        startBatteryService();
-
+        prefs.edit().putInt("mode", 2).commit();
         battery(45, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        BatteryService service = startBatteryService();
+        assertEquals(" " + app.getString(R.string.Sleep_Mode) + ": Off",
+                shadowOf(notifications).getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // The power-saving switch stores "modeflag" and starts the running service again.
+        prefs.edit().putBoolean("modeflag", true).commit();
+        PowerSaver.refreshNotificationService(app);
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
 
         assertEquals(1, shadowOf(notifications).size());
         Notification n = shadowOf(notifications).getAllNotifications().get(0);
@@ -108,13 +114,10 @@ public class ServiceWidgetBoostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(BatteryService.player);
 
-        // "taskRemoved", set by the unplug, allows one more launch on the next charging
-        // broadcast; later ones launch nothing.
+        // Later charging broadcasts of the same plug-in launch and play nothing.
         battery(41, BatteryManager.BATTERY_STATUS_FULL);
-        shadowOf(app).getNextStartedActivity();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        battery(42, BatteryManager.BATTERY_STATUS_FULL);
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(BatteryService.player);
 
         // Next plug-in with the sound off: launch, silence.
         prefs.edit().putBoolean("sound", false).commit();

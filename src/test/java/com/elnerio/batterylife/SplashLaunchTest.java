@@ -27,7 +27,7 @@ public class SplashLaunchTest {
     static Intent launch() throws InterruptedException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.elnerio.batterylife");
+                .getLaunchIntentForPackage("com.elnerio.baterysaver");
         Activity splash = Robolectric.buildActivity(BT_SplashScreen.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = null;

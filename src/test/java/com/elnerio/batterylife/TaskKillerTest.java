@@ -161,7 +161,10 @@ public class TaskKillerTest {
 		// refused first, so the next app's size query waits for the permit it left
 		runApp("com.example.tkfail", "Fail App", null);
 		runApp("com.example.tkone", "One App", 3L * 1024 * 1024);
+		// the app's own process is spared
+		runApp(RuntimeEnvironment.getApplication().getPackageName(), "Own App", null);
 		BT_Task_Killer activity = openTaskKiller();
+		assertEquals(2, activity.appListAdapter.getCount());
 
 		View one = row(activity, "One App");
 		assertEquals(activity.dateFormat.format(UPDATED), text(one, R.id.row_txtupdateTime));
