@@ -125,12 +125,12 @@ class AppScanTask extends AsyncTask {
             }
 
             // getPackageSizeInfo is reached through reflection. AppSizeCallback fills in the size
-            // later, possibly after the item is already in the list; if the call fails, the size
+            // later, possibly after the item is already in appList; if the call fails, the size
             // is shown as 0 in Kb.
             try {
                 Method method = activity.packageManager.getClass().getMethod(
                         "getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
-                method.invoke(activity.packageManager, name, new AppSizeCallback(
+                method.invoke(activity.packageManager, appItem.getPackageName(), new AppSizeCallback(
                         this, semaphore, appItem));
             } catch (Exception ex) {
 
@@ -141,16 +141,16 @@ class AppScanTask extends AsyncTask {
             }
 
             // Uses lastUpdateTime formatted with activity.dateFormat, or an empty string when the
-            // process name is not a package name.
+            // package is not installed.
             try {
                 PackageInfo packi = activity.packageManager.getPackageInfo(
-                        procItem.processName, 0);
+                        appItem.getPackageName(), 0);
                 long lastUpdateTime = packi.lastUpdateTime;
                 appItem.setUpdateTime(activity.dateFormat.format(lastUpdateTime));
             } catch (PackageManager.NameNotFoundException e1) {
                 try {
                     PackageInfo packi = activity.packageManager.getPackageInfo(
-                            procItem.processName, 0);
+                            appItem.getPackageName(), 0);
                     long installTime = packi.firstInstallTime;
                     appItem.setUpdateTime(activity.dateFormat.format(installTime));
                     Log.e("updaeTime_install",
@@ -164,7 +164,7 @@ class AppScanTask extends AsyncTask {
             try {
                 ApplicationInfo ai = null;
                 ai = activity.packageManager.getApplicationInfo(
-                        procItem.processName, PackageManager.GET_META_DATA);
+                        appItem.getPackageName(), PackageManager.GET_META_DATA);
                 CharSequence appName = activity.packageManager
                         .getApplicationLabel(ai);
                 Log.e("LABEL", appName.toString());
@@ -176,9 +176,9 @@ class AppScanTask extends AsyncTask {
 
             Drawable appIcon = null;
 
-            // No icon is set when the name is not an installed package.
+            // No icon is set when the package is not installed.
             try {
-                appIcon = activity.packageManager.getApplicationIcon(name);
+                appIcon = activity.packageManager.getApplicationIcon(appItem.getPackageName());
                 appItem.setIcon(appIcon);
             } catch (PackageManager.NameNotFoundException e1) {
             }
@@ -190,6 +190,8 @@ class AppScanTask extends AsyncTask {
 
             appList.add(appItem);
         }
+        // Waits for the last size callback, so its size and cache are in before the list is shown.
+        semaphore.acquireUninterruptibly();
 
         return appList;
     }

@@ -31,8 +31,6 @@ class AppSizeCallback extends android.content.pm.IPackageStatsObserver.Stub {
         task.activity.freeMemory = pStats.codeSize;
         task.activity.totalMemory = task.activity.totalMemory + pStats.cacheSize;
         Log.e("cacheSize", task.activity.totalMemory + "");
-        // Released as soon as the stats arrive, which lets the scan loop send its next request.
-        semaphore.release();
         Log.e("codeSize", task.activity.freeMemory + "");
 
         task.activity.freeMemory = task.activity.freeMemory + pStats.dataSize;
@@ -54,5 +52,7 @@ class AppSizeCallback extends android.content.pm.IPackageStatsObserver.Stub {
             item.setSize(task.activity.freeMemory + " " + task.activity.getString(R.string.Kb));
 
         }
+        // Released once the shared fields are used, which lets the scan loop send its next request.
+        semaphore.release();
     }
 }

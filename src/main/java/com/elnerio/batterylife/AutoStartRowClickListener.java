@@ -15,8 +15,8 @@ class AutoStartRowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Here an unset key counts as false, unlike onCreate, so the first tap sets true.
-		activity.autoStart = activity.prefs.getBoolean("AutoStart", false);
+		// An unset key counts as true, as in onCreate, so the first tap sets false.
+		activity.autoStart = activity.prefs.getBoolean("AutoStart", true);
 		activity.imgAutoStart.setChecked(!activity.autoStart);
 		activity.editor.putBoolean("AutoStart", !activity.autoStart);
 		activity.editor.commit();

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -169,12 +170,12 @@ public class BT_Mode_Setting_List extends Activity {
 		}
 		
 		if(PowerSaver.deviceSizeFlag>3){
-			powerSavingTitle.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
-			sleepModeTitle.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
-			advancedTitle.setTextSize(getResources().getDimension(R.dimen.textextralargesize));
-			powerSavingData.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			sleepModeData.setTextSize(getResources().getDimension(R.dimen.textlargesize));
-			advancedData.setTextSize(getResources().getDimension(R.dimen.textlargesize));
+			powerSavingTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
+			sleepModeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
+			advancedTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textextralargesize));
+			powerSavingData.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			sleepModeData.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
+			advancedData.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlargesize));
 		}
 		
 		// With no stored mode the default of 1 checks super power saving. A stored value outside

@@ -118,7 +118,7 @@ public class BT_Setting_Boost extends Activity
         llAutoStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                AutoStartflag = preferences.getBoolean("AutoStart", false);
+                AutoStartflag = preferences.getBoolean("AutoStart", true);
                 imgAutoStart.setChecked(!AutoStartflag);
                 editor.putBoolean("AutoStart", !AutoStartflag);
                 editor.commit();
@@ -132,7 +132,7 @@ public class BT_Setting_Boost extends Activity
         llBoostEveryHour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                BoostEveryHourflag = preferences.getBoolean("BoostEveryHour", false);
+                BoostEveryHourflag = preferences.getBoolean("BoostEveryHour", true);
                 imgBoostEveryHour.setChecked(!BoostEveryHourflag);
                 editor.putBoolean("BoostEveryHour", !BoostEveryHourflag);
                 editor.commit();
@@ -145,7 +145,7 @@ public class BT_Setting_Boost extends Activity
         llBattery_Status_Notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                NotifFlag = preferences.getBoolean("Battery_Status_Notification", false);
+                NotifFlag = preferences.getBoolean("Battery_Status_Notification", true);
                 imgBattery_Status_Notification.setChecked(!NotifFlag);
                 editor.putBoolean("Battery_Status_Notification", !NotifFlag);
                 editor.commit();

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,9 +143,9 @@ public class BT_SplashScreen extends Activity {
 		// Only xlarge screens get the 300x300 icon and the largest text size.
 		if (screenSize == 4) {
 			splashIcon.setImageResource(R.drawable.icon_300x300);
-			batteryText.setTextSize(getResources().getDimension(
+			batteryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.texttripleextralargesize));
-			saverText.setTextSize(getResources().getDimension(
+			saverText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.texttripleextralargesize));
 		}
 
@@ -242,6 +243,7 @@ public class BT_SplashScreen extends Activity {
 		// Default values by screen size
 
 		if (index == 1) {
+			PowerSaver.labelP = "1500";
 			batteryDetails.setTextC("1500");
 			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
@@ -275,6 +277,7 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 2) {
 			// battery capacity
+			PowerSaver.labelP = "1750";
 			batteryDetails.setTextC("1750");
 			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
@@ -306,6 +309,7 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 3) {
 			// battery capacity
+			PowerSaver.labelP = "4000";
 			batteryDetails.setTextC("4000");
 			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time
@@ -337,6 +341,7 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 4) {
 			// battery capacity
+			PowerSaver.labelP = "6000";
 			batteryDetails.setTextC("6000");
 			Log.e("batterymAH", "" + PowerSaver.labelP);
 			// battery stand by time

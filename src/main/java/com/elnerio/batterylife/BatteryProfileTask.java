@@ -51,11 +51,11 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		screen.batteryDetails = new TextFields();
 		// Each mode block writes its defaults to both PowerSaver's static labels and
 		// batteryDetails, then persists them. That way a profile is stored even if no model
-		// matches later. labelP is not assigned in these blocks; its log line shows whatever value
-		// labelP already held.
+		// matches later.
 		if(mode == 1)
 		{
 			
+			PowerSaver.labelP = "1500";
 			screen.batteryDetails.setTextC("1500");
 			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
 			
@@ -93,6 +93,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 2)
 		{
 			
+			PowerSaver.labelP = "1750";
 			screen.batteryDetails.setTextC("1750");
 			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
 			
@@ -129,6 +130,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 3)
 		{
 			
+			PowerSaver.labelP = "4000";
 			screen.batteryDetails.setTextC("4000");
 			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
 			
@@ -165,6 +167,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 4)
 		{
 			
+			PowerSaver.labelP = "6000";
 			screen.batteryDetails.setTextC("6000");
 			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
 			

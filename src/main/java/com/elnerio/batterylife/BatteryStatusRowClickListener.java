@@ -16,9 +16,9 @@ class BatteryStatusRowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// An unset key counts as false here, so the first tap stores true.
+		// An unset key counts as true, as in onCreate, so the first tap stores false.
 		activity.batteryStatusNotification = activity.prefs.getBoolean(
-				"Battery_Status_Notification", false);
+				"Battery_Status_Notification", true);
 		activity.imgBattery_Status_Notification
 				.setChecked(!activity.batteryStatusNotification);
 		activity.editor.putBoolean("Battery_Status_Notification",

@@ -15,9 +15,9 @@ class BatteryStatusToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// An unset key counts as off, so the first tap turns the notification on.
+		// An unset key counts as on, as in onCreate, so the first tap turns the notification off.
 		settingScreen.batteryStatusNotification = settingScreen.prefs
-				.getBoolean("Battery_Status_Notification", false);
+				.getBoolean("Battery_Status_Notification", true);
 		if (settingScreen.batteryStatusNotification) {
 			settingScreen.batteryStatusCheckBox.setChecked(false);
 			settingScreen.editor.putBoolean("Battery_Status_Notification",

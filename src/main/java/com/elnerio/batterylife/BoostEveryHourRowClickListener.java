@@ -15,9 +15,10 @@ class BoostEveryHourRowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// An unset key counts as false here, so the first row tap stores true and arms the alarm.
+		// An unset key counts as true, as in onCreate, so the first row tap stores false and
+		// cancels the alarm.
 		activity.boostEveryHour = activity.prefs.getBoolean("BoostEveryHour",
-				false);
+				true);
 		activity.imgBoostEveryHour.setChecked(!activity.boostEveryHour);
 		activity.editor.putBoolean("BoostEveryHour", !activity.boostEveryHour);
 		activity.editor.commit();

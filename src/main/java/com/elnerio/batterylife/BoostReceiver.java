@@ -56,8 +56,8 @@ public class BoostReceiver extends BroadcastReceiver
 			// A receiver has no screen, so no progress view is passed.
 			BT_Optimize_screen.killBackgroundApps(context, null);
 			SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-			// The default is false, so nothing is shown until the preference is stored as true.
-			boolean notifyBack = sharedPref.getBoolean("Battery_Status_Notification", false);
+			// The default is true, as the settings screens show it, so only a stored false hides it.
+			boolean notifyBack = sharedPref.getBoolean("Battery_Status_Notification", true);
 			if(notifyBack)
 			{
 				showBoostNotification(context);

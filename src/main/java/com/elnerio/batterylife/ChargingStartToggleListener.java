@@ -15,9 +15,10 @@ class ChargingStartToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// An unset key counts as off, so the first tap enables starting the app on charging.
+		// An unset key counts as on, as in onCreate, so the first tap stops starting the app on
+		// charging.
 		settingScreen.startAppOnCharging = settingScreen.prefs.getBoolean(
-				"Start_App_on_Charging", false);
+				"Start_App_on_Charging", true);
 		if (settingScreen.startAppOnCharging) {
 			settingScreen.startAppCheckBox.setChecked(false);
 			settingScreen.editor.putBoolean("Start_App_on_Charging", false);

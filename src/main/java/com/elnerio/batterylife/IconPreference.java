@@ -28,6 +28,7 @@ public class IconPreference extends Preference {
         		context.obtainStyledAttributes(attrs, Styleables.IconPreferenceScreen, defStyle, 0);
         // Index 0 of the IconPreferenceScreen attributes. The value is null when it is unset.
         icon = a.getDrawable(0);
+        a.recycle();
 	}
 	
 	@Override

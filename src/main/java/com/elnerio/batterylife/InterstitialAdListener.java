@@ -24,6 +24,6 @@ class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        String.format("onAdFailedToLoad (%s)", this.modeList.getModeLabel(errorCode));
+        Log.d("InterstitialSample", String.format("onAdFailedToLoad (%s)", this.modeList.getModeLabel(errorCode)));
     }
 }

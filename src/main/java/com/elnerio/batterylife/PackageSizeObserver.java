@@ -29,9 +29,6 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
 		Log.e("cacheSize", new StringBuilder().append(
 				this.scanRunnable.scanTask.optimizeScreen.startTime)
 				.toString());
-		// Released before dataSize is added, so the waiting scan may still see only code plus
-		// cache.
-		this.permit.release();
 		Log.e("codeSize", new StringBuilder().append(
 				this.scanRunnable.scanTask.optimizeScreen.lastUpdateTime)
 				.toString());
@@ -39,5 +36,7 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
 		localBT_Optimize_screen2.lastUpdateTime = (paramPackageStats.dataSize + localBT_Optimize_screen2.lastUpdateTime);
 		Log.e("dataSize", new StringBuilder().append(paramPackageStats.dataSize)
 				.toString());
+		// Released once dataSize is added, so the waiting scan sees the whole total.
+		this.permit.release();
 	}
 }

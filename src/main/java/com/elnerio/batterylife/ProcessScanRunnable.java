@@ -93,6 +93,9 @@ class ProcessScanRunnable implements Runnable {
 							// no callback will come to release the permit
 							semaphore.release();
 						}
+						// Waits for PackageSizeObserver, so the check below reads this app's own total.
+						semaphore.acquireUninterruptibly();
+						semaphore.release();
 						// Only apps with a positive size total are added; an app whose icon lookup
 						// fails is dropped.
 						if (this.scanTask.optimizeScreen.lastUpdateTime > 0L) {

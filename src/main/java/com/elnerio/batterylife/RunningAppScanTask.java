@@ -40,8 +40,6 @@ class RunningAppScanTask extends AsyncTask {
         List<ProcessManager.Process> procInfo = ProcessManager.getRunningProcesses();
         Log.e("procInfo.size()", procInfo.size() + "");
 
-        count = procInfo.size();
-
         // one size request at a time; the callback releases the permit
         final Semaphore semaphore = new Semaphore(1, true);
 
@@ -77,7 +75,7 @@ class RunningAppScanTask extends AsyncTask {
             try {
                 Method method = activity.packageManager.getClass().getMethod(
                         "getPackageSizeInfo", String.class, android.content.pm.IPackageStatsObserver.class);
-                method.invoke(activity.packageManager, name,
+                method.invoke(activity.packageManager, appItem.getPackageName(),
                         new RunningAppSizeCallback(this, semaphore, appItem));
             } catch (Exception ex) {
                 Log.e("codeSize", ex.toString() + "");
@@ -86,16 +84,16 @@ class RunningAppScanTask extends AsyncTask {
                 semaphore.release();
             }
 
-            // The update time is empty for names that are not installed packages.
+            // The update time is empty for packages that are not installed.
             try {
-                PackageInfo packi = activity.packageManager.getPackageInfo(name,
+                PackageInfo packi = activity.packageManager.getPackageInfo(appItem.getPackageName(),
                         0);
                 long lastUpdateTime = packi.lastUpdateTime;
                 appItem.setUpdateTime(activity.dateFormat.format(lastUpdateTime));
             } catch (PackageManager.NameNotFoundException e1) {
                 try {
                     PackageInfo packi = activity.packageManager.getPackageInfo(
-                            name, 0);
+                            appItem.getPackageName(), 0);
                     long installTime = packi.firstInstallTime;
                     appItem.setUpdateTime(activity.dateFormat.format(installTime));
                     Log.e("updaeTime_install",
@@ -107,7 +105,7 @@ class RunningAppScanTask extends AsyncTask {
 
             try {
                 ApplicationInfo ai = null;
-                ai = activity.packageManager.getApplicationInfo(name,
+                ai = activity.packageManager.getApplicationInfo(appItem.getPackageName(),
                         PackageManager.GET_META_DATA);
                 CharSequence appName = activity.packageManager
                         .getApplicationLabel(ai);
@@ -120,7 +118,7 @@ class RunningAppScanTask extends AsyncTask {
             }
 
             try {
-                Drawable appIcon = activity.packageManager.getApplicationIcon(name);
+                Drawable appIcon = activity.packageManager.getApplicationIcon(appItem.getPackageName());
                 appItem.setIcon(appIcon);
             } catch (PackageManager.NameNotFoundException e1) {
             }
@@ -131,7 +129,10 @@ class RunningAppScanTask extends AsyncTask {
             appItem.setSelected(true);
             activity.runningApps.add(appItem);
         }
+        // Waits for the last size callback, so every listed item has its size.
+        semaphore.acquireUninterruptibly();
 
+        count = activity.runningApps.size();
         return activity.runningApps;
     }
 

@@ -30,8 +30,6 @@ class RunningAppSizeCallback extends android.content.pm.IPackageStatsObserver.St
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 
         task.activity.freeMemory = pStats.codeSize;
-        // Releasing here lets the scan loop send the next size request.
-        semaphore.release();
         Log.e("codeSize", task.activity.freeMemory + "");
 
         task.activity.freeMemory = task.activity.freeMemory + pStats.dataSize;
@@ -54,5 +52,7 @@ class RunningAppSizeCallback extends android.content.pm.IPackageStatsObserver.St
                     .getString(R.string.Kb));
 
         }
+        // Releasing once the size is written lets the scan loop send the next size request.
+        semaphore.release();
     }
 }

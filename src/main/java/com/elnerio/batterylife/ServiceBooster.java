@@ -26,8 +26,8 @@ public class ServiceBooster extends BroadcastReceiver {
         {
             // A background run has no progress view, so null is passed.
             BT_Optimize_screen.killBackgroundApps(context, null);
-            // An unset key counts as off here.
-            boolean check = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Battery_Status_Notification", false);
+            // An unset key counts as on, as the settings screens show it.
+            boolean check = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Battery_Status_Notification", true);
             if (check) {
                 sendNotofication(context);
             }
@@ -43,7 +43,7 @@ public class ServiceBooster extends BroadcastReceiver {
     private void sendNotofication(Context context)
     {
         NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, ServiceBooster.class), 0);
+        PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
         // Creating the notification.
         Notification localNotification = new Notification(R.drawable.icon_notify, MainActivity.appName, System.currentTimeMillis());
         localNotification.defaults |= Notification.DEFAULT_ALL;

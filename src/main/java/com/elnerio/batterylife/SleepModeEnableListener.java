@@ -27,7 +27,10 @@ class SleepModeEnableListener implements View.OnClickListener  {
 
 	@Override
 	public void onClick(View view) {
-		bt_sleep_mode.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		try {
+			bt_sleep_mode.audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		} catch (SecurityException e) {
+		}
 		try {
 			// The old brightness is saved in modeLevel before it is overwritten. If the setting is
 			// missing, the window and system brightness stay unchanged and modeLevel becomes 0.

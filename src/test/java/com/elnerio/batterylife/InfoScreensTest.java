@@ -129,8 +129,7 @@ public class InfoScreensTest {
 	@Test
 	public void settingRowsFlipTheirPreferenceAndBox() {
 		String notification = app.getString(R.string.pref_key_notification);
-		prefs.edit().putBoolean("Start_App_on_Charging", true).putBoolean(notification, true)
-				.putBoolean("sound", true).commit();
+		// a fresh install: nothing stored, every row shows on
 		BT_Setting setting = Robolectric.buildActivity(BT_Setting.class).setup().get();
 		int[][] rows = { { R.id.llStart_App_on_Charging, R.id.imgStart_App_on_Charging },
 				{ R.id.llBattery_Status_Notification, R.id.imgBattery_Status_Notification },

@@ -30,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
 
 /** Jobs 3 to 6: the mode list and the three mode screens, run as the app runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +135,32 @@ public class ModeScreensTest {
 		assertPhone(200, 120000, AudioManager.RINGER_MODE_NORMAL, true);
 		assertEquals(1, press(BT_Sleep_Mode.class, "Sleep_Mode", R.id.btnsleepmodeok));
 		assertPhone(25, 15000, AudioManager.RINGER_MODE_SILENT, false);
+	}
+
+	/** A newer phone where the app lacks do-not-disturb access: it refuses any change to or from silent. */
+	@Implements(AudioManager.class)
+	public static class NoDndAccess extends ShadowAudioManager {
+		@Implementation
+		@Override
+		protected void setRingerMode(int ringerMode) {
+			if (ringerMode == AudioManager.RINGER_MODE_SILENT || getRingerMode() == AudioManager.RINGER_MODE_SILENT)
+				throw new SecurityException("Not allowed to change Do Not Disturb state");
+			super.setRingerMode(ringerMode);
+		}
+	}
+
+	@Test
+	@Config(shadows = NoDndAccess.class)
+	public void sleepModesApplyTheRestWhenTheRingerIsRefused() throws Exception {
+		assertEquals(1, press(BT_Sleep_Mode.class, "Sleep_Mode", R.id.btnsleepmodeok));
+		assertPhone(25, 15000, AudioManager.RINGER_MODE_NORMAL, false);
+
+		// The main switch in mode 2 applies the same profile.
+		Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 200);
+		prefs.edit().putInt("mode", 2).commit();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.imgbtnmodeon).performClick();
+		assertEquals(25, setting(Settings.System.SCREEN_BRIGHTNESS));
 	}
 
 	/** Chooses 40 % brightness, the standby row "5 min" (index 7) and vibrate, then presses OK. */

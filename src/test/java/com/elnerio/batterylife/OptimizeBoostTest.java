@@ -49,7 +49,7 @@ public class OptimizeBoostTest {
 		Context context = RuntimeEnvironment.getApplication();
 		ContentResolver resolver = context.getContentResolver();
 		Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 200);
-		Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, 60000);
+		Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, 1800000);
 		WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		wifi.setWifiEnabled(true);
 		AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -65,6 +65,8 @@ public class OptimizeBoostTest {
 		assertEquals(1, screen.gridView.getAdapter().getCount());
 		assertEquals("1 " + screen.getString(R.string.power_and_memory),
 				screen.powerConsumptionText.getText().toString());
+		assertEquals(R.drawable.timeout_30m_36,
+				shadowOf(screen.timeoutButton.getBackground()).getCreatedFromResId());
 
 		assertTrue(screen.wifiSwitch.isCheck() && !screen.bluetoothSwitch.isCheck());
 		screen.wifiSwitch.performClick();

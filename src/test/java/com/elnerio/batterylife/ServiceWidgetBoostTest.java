@@ -170,8 +170,12 @@ public class ServiceWidgetBoostTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Each row turns its preference on, its box then turns it off; the hourly alarm follows. */
+    /**
+     * On a fresh install each box shows on: its row turns the preference off, the box turns it on
+     * again; the hourly alarm follows.
+     */
     private void checkBoostSettings(Class<? extends Activity> screen, Class<?> alarmTarget) {
+        prefs.edit().clear().commit();
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         int[][] rowsAndBoxes = {
@@ -181,17 +185,17 @@ public class ServiceWidgetBoostTest {
         String[] keys = {"BoostEveryHour", "AutoStart", "Battery_Status_Notification"};
         for (int i = 0; i < keys.length; i++) {
             activity.findViewById(rowsAndBoxes[i][0]).performClick();
-            assertTrue(keys[i], prefs.getBoolean(keys[i], false));
-            if (i == 0) {
-                ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-                assertEquals(AlarmManager.INTERVAL_HOUR, alarm.interval);
-                assertEquals(alarmTarget.getName(),
-                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-            }
-            activity.findViewById(rowsAndBoxes[i][1]).performClick();
             assertFalse(keys[i], prefs.getBoolean(keys[i], true));
             if (i == 0) {
                 assertNull(alarms.peekNextScheduledAlarm());
+            }
+            activity.findViewById(rowsAndBoxes[i][1]).performClick();
+            assertTrue(keys[i], prefs.getBoolean(keys[i], false));
+            if (i == 0) {
+                ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+                assertEquals(AlarmManager.INTERVAL_HOUR, alarm.interval);
+                assertEquals(alarmTarget.getName(),
+                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
             }
         }
     }
@@ -217,7 +221,8 @@ public class ServiceWidgetBoostTest {
                         shadowOf(app.getSystemService(android.app.ActivityManager.class)).getBackgroundPackage());
                 assertEquals(0, shadowOf(notifications).size());
 
-                prefs.edit().putBoolean("Battery_Status_Notification", true).commit();
+                // never stored: on, as the settings screens show it
+                prefs.edit().remove("Battery_Status_Notification").commit();
                 receiver.onReceive(app, new Intent());
                 assertEquals(app.getString(R.string.BoostingDone), title(shadowOf(notifications).getNotification(1)));
             }

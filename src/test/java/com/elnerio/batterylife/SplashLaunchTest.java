@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import com.elnerio.batterylife.settings.TextFields;
 import com.google.gson.Gson;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -71,5 +74,21 @@ public class SplashLaunchTest {
         assertEquals("1750", profile.getTextC());
         assertEquals("607", profile.getTextD());
         assertEquals("25", profile.getTextH());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-xhdpi")
+    public void xlargeScreenTextsTakeTheirDeclaredSize() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<BT_SplashScreen> splash = Robolectric.buildActivity(BT_SplashScreen.class).setup();
+        assertEquals(splash.get().getResources().getDimension(R.dimen.texttripleextralargesize),
+                ((TextView) splash.get().findViewById(R.id.txtbattery)).getTextSize(), 0.1f);
+        splash.get().onBackPressed();
+
+        // The main screen reads the size class the splash stored; the mode list follows it.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BT_Mode_Setting_List list = Robolectric.buildActivity(BT_Mode_Setting_List.class).setup().get();
+        assertEquals(list.getResources().getDimension(R.dimen.textextralargesize),
+                ((TextView) list.findViewById(R.id.txtsavingmode)).getTextSize(), 0.1f);
     }
 }

@@ -58,9 +58,9 @@ public class TaskKillerTest {
 	static final List<Process> PROCESSES = new ArrayList<>();
 
 	/**
-	 * The phone's size service: answers at once (as a binder thread would, not later on the main
-	 * looper) with the size a test gave; for any other package it refuses the call, as Android 8+
-	 * does.
+	 * The phone's size service: answers a little later on another thread (as a binder thread
+	 * would, not on the main looper) with the size a test gave; for any other package it refuses
+	 * the call, as Android 8+ does.
 	 */
 	@Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
 	public static class SizeShadow extends ShadowApplicationPackageManager {
@@ -77,29 +77,36 @@ public class TaskKillerTest {
 			stats.codeSize = size / 2;
 			stats.dataSize = size - size / 2;
 			stats.cacheSize = 4096;
-			try {
-				((IPackageStatsObserver) observer).onGetStatsCompleted(stats, true);
-			} catch (RemoteException e) {
-				throw new RuntimeException(e);
-			}
+			new Thread(() -> {
+				try {
+					Thread.sleep(100);
+					((IPackageStatsObserver) observer).onGetStatsCompleted(stats, true);
+				} catch (InterruptedException | RemoteException e) {
+					throw new RuntimeException(e);
+				}
+			}).start();
 		}
 	}
 
-	/** Starts a real process named like the app and installs the app; size null: query refused. */
+	/**
+	 * Starts a real process under the given name and installs the app it belongs to (the name up
+	 * to any ':'); size null: query refused.
+	 */
 	static void runApp(String name, String label, Long size) throws Exception {
 		Process process = new ProcessBuilder("bash", "-c", "exec -a " + name + " sleep 60").start();
 		PROCESSES.add(process);
+		String packageName = name.split(":")[0];
 		PackageInfo info = new PackageInfo();
-		info.packageName = name;
+		info.packageName = packageName;
 		info.lastUpdateTime = UPDATED;
 		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = name;
+		info.applicationInfo.packageName = packageName;
 		info.applicationInfo.nonLocalizedLabel = label;
 		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		packages.installPackage(info);
-		packages.setApplicationIcon(name, new ColorDrawable(Color.GREEN));
+		packages.setApplicationIcon(packageName, new ColorDrawable(Color.GREEN));
 		if (size != null)
-			SizeShadow.SIZES.put(name, size);
+			SizeShadow.SIZES.put(packageName, size);
 		idleUntil(() -> {
 			try {
 				return new String(Files.readAllBytes(Paths.get("/proc/" + process.pid() + "/cmdline")))
@@ -165,6 +172,8 @@ public class TaskKillerTest {
 		runApp(RuntimeEnvironment.getApplication().getPackageName(), "Own App", null);
 		BT_Task_Killer activity = openTaskKiller();
 		assertEquals(2, activity.appListAdapter.getCount());
+		assertEquals(activity.getString(R.string.Running) + ": 2",
+				((TextView) activity.segmentControl.getChildAt(0)).getText().toString());
 
 		View one = row(activity, "One App");
 		assertEquals(activity.dateFormat.format(UPDATED), text(one, R.id.row_txtupdateTime));
@@ -190,7 +199,8 @@ public class TaskKillerTest {
 	@Test
 	public void rowKillsItsAppAndItsMenuLaunchesShowsDetailsAndUninstalls() throws Exception {
 		String app = "com.example.tkrow";
-		runApp(app, "Row App", 5000L);
+		// a remote service process: its app is looked up by the name before the ':'
+		runApp(app + ":remote", "Row App", 5000L);
 		ResolveInfo launcher = new ResolveInfo();
 		launcher.activityInfo = new ActivityInfo();
 		launcher.activityInfo.packageName = app;

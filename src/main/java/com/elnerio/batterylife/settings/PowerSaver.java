@@ -186,13 +186,16 @@ public class PowerSaver {
 
 	/**
 	 * Order: silence the ringer, dim the screen, then (only if versionCode < 3) mobile data off;
-	 * airplane mode on below API 17; Wi-Fi and Bluetooth off; finally a 15 s screen timeout. The
-	 * ringer call sits outside any try, so a failure there stops the whole method.
+	 * airplane mode on below API 17; Wi-Fi and Bluetooth off; finally a 15 s screen timeout. A
+	 * refused ringer change (no do-not-disturb access) leaves the ringer and goes on.
 	 */
 	public static void enablePowerSaver(Activity activity, int versionCode) {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
-		audioManager.setRingerMode(audioManager.RINGER_MODE_SILENT);
+		try {
+			audioManager.setRingerMode(audioManager.RINGER_MODE_SILENT);
+		} catch (SecurityException e) {
+		}
 
 		try {
 
@@ -565,7 +568,10 @@ public class PowerSaver {
 	public static void enableBoostMode(Activity activity, int versionCode) {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
-		audioManager.setRingerMode(audioManager.RINGER_MODE_NORMAL);
+		try {
+			audioManager.setRingerMode(audioManager.RINGER_MODE_NORMAL);
+		} catch (SecurityException e) {
+		}
 
 		if (versionCode < 3) {
 
