@@ -59,10 +59,10 @@ public class BT_Advance_Customized_Mode extends Activity {
 		String modeData = prefs.getString("adMode_data", "");
 		if (!modeData.equalsIgnoreCase("")) {
 			StateFlags stored = new Gson().fromJson(modeData, StateFlags.class);
-			brightness = stored.getLevelJ();
-			standbyIndex = stored.getLevelK();
-			muteCheck.setChecked(stored.isFlagA());
-			vibrateCheck.setChecked(stored.isFlagB());
+			brightness = stored.getBrightness();
+			standbyIndex = stored.getStandbyIndex();
+			muteCheck.setChecked(stored.isMute());
+			vibrateCheck.setChecked(stored.isVibrate());
 		}
 
 		brightnessBar.setMax(100);
@@ -102,10 +102,10 @@ public class BT_Advance_Customized_Mode extends Activity {
 
 	private void saveMode() {
 		StateFlags modeData = new StateFlags();
-		modeData.setLevelJ(brightness);
-		modeData.setLevelK(standbyIndex);
-		modeData.setFlagA(muteCheck.isCheck());
-		modeData.setFlagB(vibrateCheck.isCheck());
+		modeData.setBrightness(brightness);
+		modeData.setStandbyIndex(standbyIndex);
+		modeData.setMute(muteCheck.isCheck());
+		modeData.setVibrate(vibrateCheck.isCheck());
 		editor.putString("adMode_data", new Gson().toJson(modeData));
 		editor.commit();
 		intent.setFlags(1);

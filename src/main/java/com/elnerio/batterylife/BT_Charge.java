@@ -17,8 +17,8 @@ public class BT_Charge extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bt_charge);
 
-		int level = PowerSaver.settings.getValueB();
-		int scale = PowerSaver.settings.getValueD();
+		int level = PowerSaver.settings.getLevel();
+		int scale = PowerSaver.settings.getScale();
 		int percent = scale > 0 ? level * 100 / scale : level;
 		((TextView) findViewById(R.id.txtimgchargeicon)).setText(percent + "%");
 	}

@@ -37,22 +37,22 @@ public class BT_Details extends Activity {
 	}
 
 	private void showBatteryState(SettingsValues values) {
-		// valueB is the raw level; with a scale it is shown as a percentage.
-		int level = values.getValueB();
-		int scale = values.getValueD();
+		// The level is raw; with a scale it is shown as a percentage.
+		int level = values.getLevel();
+		int scale = values.getScale();
 		int percent = scale > 0 ? level * 100 / scale : level;
 
-		setText(R.id.txthealth, getHealthText(values.getValueA()));
+		setText(R.id.txthealth, getHealthText(values.getHealth()));
 		setText(R.id.txtcrntbattery, percent + "%");
 		// The broadcast gives tenths of a degree Celsius and millivolts.
-		setText(R.id.txttemperature, (values.getValueG() / 10.0f) + " "
+		setText(R.id.txttemperature, (values.getTemperature() / 10.0f) + " "
 				+ getString(R.string.CELSIUS));
-		setText(R.id.txtvoltage, values.getValueH() + " "
+		setText(R.id.txtvoltage, values.getVoltage() + " "
 				+ getString(R.string.VOLTAGE));
-		setText(R.id.txttechonlogy, values.getLabelE() != null ? values
-				.getLabelE() : getString(R.string.unknown));
-		setText(R.id.txtstatus, getStatusText(values.getValueF()));
-		setText(R.id.txtplugged, getPluggedText(values.getValueC()));
+		setText(R.id.txttechonlogy, values.getTechnology() != null ? values
+				.getTechnology() : getString(R.string.unknown));
+		setText(R.id.txtstatus, getStatusText(values.getStatus()));
+		setText(R.id.txtplugged, getPluggedText(values.getPlugged()));
 	}
 
 	private void showProfile(String json) {
@@ -61,11 +61,11 @@ public class BT_Details extends Activity {
 		}
 		TextFields details = new Gson().fromJson(json, TextFields.class);
 		String hours = " " + getString(R.string.HOUR);
-		setText(R.id.txtstandby, details.getTextD() + hours);
-		setText(R.id.txtphone, details.getTextE() + hours);
-		setText(R.id.txtNetwork, details.getTextF() + hours);
-		setText(R.id.txtMusic, details.getTextG() + hours);
-		setText(R.id.txtVideo, details.getTextH() + hours);
+		setText(R.id.txtstandby, details.getStandbyTime() + hours);
+		setText(R.id.txtphone, details.getTalkTime() + hours);
+		setText(R.id.txtNetwork, details.getInternetTime() + hours);
+		setText(R.id.txtMusic, details.getMusicTime() + hours);
+		setText(R.id.txtVideo, details.getVideoTime() + hours);
 	}
 
 	private void setText(int id, String text) {

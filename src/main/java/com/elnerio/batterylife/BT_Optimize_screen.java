@@ -482,8 +482,8 @@ public class BT_Optimize_screen extends Activity{
 		paramsHeight=layoutParams.height;
 		paramsWidth=layoutParams.width;
 		// Draw the current battery level when it is known
-		if(PowerSaver.settings.getValueD() != 0 && PowerSaver.settings.getValueB() != 0) {
-			updateBatteryLevel(PowerSaver.settings.getValueB(), PowerSaver.settings.getValueD());
+		if(PowerSaver.settings.getScale() != 0 && PowerSaver.settings.getLevel() != 0) {
+			updateBatteryLevel(PowerSaver.settings.getLevel(), PowerSaver.settings.getScale());
 		}
 		gridView = (GridView)findViewById(R.id.gridView1);
 

@@ -243,29 +243,29 @@ public class BT_SplashScreen extends Activity {
 		// Default values by screen size
 
 		if (index == 1) {
-			PowerSaver.labelP = "1500";
-			batteryDetails.setTextC("1500");
-			Log.e("batterymAH", "" + PowerSaver.labelP);
+			PowerSaver.batteryCapacity = "1500";
+			batteryDetails.setBatteryCapacity("1500");
+			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
 			// battery stand by time
-			PowerSaver.labelQ = "700";
-			batteryDetails.setTextD("700");
-			Log.e("standbytime", "" + PowerSaver.labelQ);
+			PowerSaver.standbyTime = "700";
+			batteryDetails.setStandbyTime("700");
+			Log.e("standbytime", "" + PowerSaver.standbyTime);
 			// battery talk time
-			PowerSaver.labelR = "8";
-			batteryDetails.setTextE("8");
-			Log.e("talktime", "" + PowerSaver.labelR);
+			PowerSaver.talkTime = "8";
+			batteryDetails.setTalkTime("8");
+			Log.e("talktime", "" + PowerSaver.talkTime);
 			// battery internet time
-			PowerSaver.labelS = "10";
-			batteryDetails.setTextF("10");
-			Log.e("internet", "" + PowerSaver.labelS);
+			PowerSaver.internetTime = "10";
+			batteryDetails.setInternetTime("10");
+			Log.e("internet", "" + PowerSaver.internetTime);
 			// battery Audio time
-			PowerSaver.labelT = "27";
-			batteryDetails.setTextG("27");
-			Log.e("music", "" + PowerSaver.labelT);
+			PowerSaver.musicTime = "27";
+			batteryDetails.setMusicTime("27");
+			Log.e("music", "" + PowerSaver.musicTime);
 			// Video backup
-			PowerSaver.labelU = "16";
-			batteryDetails.setTextH("16");
-			Log.e("video", "" + PowerSaver.labelU);
+			PowerSaver.videoTime = "16";
+			batteryDetails.setVideoTime("16");
+			Log.e("video", "" + PowerSaver.videoTime);
 
 			// Gson serializes the TextFields fields; this JSON is what readers of
 			// "battery_details" get.
@@ -277,29 +277,29 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 2) {
 			// battery capacity
-			PowerSaver.labelP = "1750";
-			batteryDetails.setTextC("1750");
-			Log.e("batterymAH", "" + PowerSaver.labelP);
+			PowerSaver.batteryCapacity = "1750";
+			batteryDetails.setBatteryCapacity("1750");
+			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
 			// battery stand by time
-			PowerSaver.labelQ = "607";
-			batteryDetails.setTextD("607");
-			Log.e("standbytime", "" + PowerSaver.labelQ);
+			PowerSaver.standbyTime = "607";
+			batteryDetails.setStandbyTime("607");
+			Log.e("standbytime", "" + PowerSaver.standbyTime);
 			// battery talk time
-			PowerSaver.labelR = "8";
-			batteryDetails.setTextE("8");
-			Log.e("talktime", "" + PowerSaver.labelR);
+			PowerSaver.talkTime = "8";
+			batteryDetails.setTalkTime("8");
+			Log.e("talktime", "" + PowerSaver.talkTime);
 			// battery internet time
-			PowerSaver.labelS = "10";
-			batteryDetails.setTextF("10");
-			Log.e("internet", "" + PowerSaver.labelS);
+			PowerSaver.internetTime = "10";
+			batteryDetails.setInternetTime("10");
+			Log.e("internet", "" + PowerSaver.internetTime);
 			// battery Audio time
-			PowerSaver.labelT = "35";
-			batteryDetails.setTextG("35");
-			Log.e("music", "" + PowerSaver.labelT);
+			PowerSaver.musicTime = "35";
+			batteryDetails.setMusicTime("35");
+			Log.e("music", "" + PowerSaver.musicTime);
 			// Video backup
-			PowerSaver.labelU = "25";
-			batteryDetails.setTextH("25");
-			Log.e("video", "" + PowerSaver.labelU);
+			PowerSaver.videoTime = "25";
+			batteryDetails.setVideoTime("25");
+			Log.e("video", "" + PowerSaver.videoTime);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -309,29 +309,29 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 3) {
 			// battery capacity
-			PowerSaver.labelP = "4000";
-			batteryDetails.setTextC("4000");
-			Log.e("batterymAH", "" + PowerSaver.labelP);
+			PowerSaver.batteryCapacity = "4000";
+			batteryDetails.setBatteryCapacity("4000");
+			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
 			// battery stand by time
-			PowerSaver.labelQ = "216";
-			batteryDetails.setTextD("216");
-			Log.e("standbytime", "" + PowerSaver.labelQ);
+			PowerSaver.standbyTime = "216";
+			batteryDetails.setStandbyTime("216");
+			Log.e("standbytime", "" + PowerSaver.standbyTime);
 			// battery talk time
-			PowerSaver.labelR = "28";
-			batteryDetails.setTextE("28");
-			Log.e("talktime", "" + PowerSaver.labelR);
+			PowerSaver.talkTime = "28";
+			batteryDetails.setTalkTime("28");
+			Log.e("talktime", "" + PowerSaver.talkTime);
 			// battery internet time
-			PowerSaver.labelS = "20";
-			batteryDetails.setTextF("20");
-			Log.e("internet", "" + PowerSaver.labelS);
+			PowerSaver.internetTime = "20";
+			batteryDetails.setInternetTime("20");
+			Log.e("internet", "" + PowerSaver.internetTime);
 			// battery Audio time
-			PowerSaver.labelT = "45";
-			batteryDetails.setTextG("45");
-			Log.e("music", "" + PowerSaver.labelT);
+			PowerSaver.musicTime = "45";
+			batteryDetails.setMusicTime("45");
+			Log.e("music", "" + PowerSaver.musicTime);
 			// Video backup
-			PowerSaver.labelU = "35";
-			batteryDetails.setTextH("35");
-			Log.e("video", "" + PowerSaver.labelU);
+			PowerSaver.videoTime = "35";
+			batteryDetails.setVideoTime("35");
+			Log.e("video", "" + PowerSaver.videoTime);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -341,29 +341,29 @@ public class BT_SplashScreen extends Activity {
 
 		if (index == 4) {
 			// battery capacity
-			PowerSaver.labelP = "6000";
-			batteryDetails.setTextC("6000");
-			Log.e("batterymAH", "" + PowerSaver.labelP);
+			PowerSaver.batteryCapacity = "6000";
+			batteryDetails.setBatteryCapacity("6000");
+			Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
 			// battery stand by time
-			PowerSaver.labelQ = "1230";
-			batteryDetails.setTextD("1230");
-			Log.e("standbytime", "" + PowerSaver.labelQ);
+			PowerSaver.standbyTime = "1230";
+			batteryDetails.setStandbyTime("1230");
+			Log.e("standbytime", "" + PowerSaver.standbyTime);
 			// battery talk time
-			PowerSaver.labelR = "28";
-			batteryDetails.setTextE("28");
-			Log.e("talktime", "" + PowerSaver.labelR);
+			PowerSaver.talkTime = "28";
+			batteryDetails.setTalkTime("28");
+			Log.e("talktime", "" + PowerSaver.talkTime);
 			// battery internet time
-			PowerSaver.labelS = "80";
-			batteryDetails.setTextF("80");
-			Log.e("internet", "" + PowerSaver.labelS);
+			PowerSaver.internetTime = "80";
+			batteryDetails.setInternetTime("80");
+			Log.e("internet", "" + PowerSaver.internetTime);
 			// battery Audio time
-			PowerSaver.labelT = "110";
-			batteryDetails.setTextG("110");
-			Log.e("music", "" + PowerSaver.labelT);
+			PowerSaver.musicTime = "110";
+			batteryDetails.setMusicTime("110");
+			Log.e("music", "" + PowerSaver.musicTime);
 			// Video backup
-			PowerSaver.labelU = "90";
-			batteryDetails.setTextH("90");
-			Log.e("video", "" + PowerSaver.labelU);
+			PowerSaver.videoTime = "90";
+			batteryDetails.setVideoTime("90");
+			Log.e("video", "" + PowerSaver.videoTime);
 
 			Gson gsonObj = new Gson();
 			String json = gsonObj.toJson(batteryDetails);
@@ -452,7 +452,7 @@ public class BT_SplashScreen extends Activity {
 			Log.e("array manufacturename", strArrayName);
 			if (device_name.equalsIgnoreCase(strArrayName)) {
 
-				batteryDetails.setTextA(strArrayName);
+				batteryDetails.setManufacturer(strArrayName);
 
 				for (int x = 0; x < PowerSaver.items.get(s).getModels()
 						.size(); x++) {
@@ -462,50 +462,50 @@ public class BT_SplashScreen extends Activity {
 
 					// Set for every visited model, so after a match the stored model is the
 					// matched one.
-					batteryDetails.setTextB(strModel);
+					batteryDetails.setModel(strModel);
 
 					// Case-insensitive comparison with Build.MODEL.
 					if (strModel.equalsIgnoreCase(model_name)) {
-						PowerSaver.labels = PowerSaver.items.get(s).getModels()
+						PowerSaver.modelData = PowerSaver.items.get(s).getModels()
 								.get(x).getData();
 
 						String[] strdata = PowerSaver.items.get(s).getModels()
 								.get(x).getData();
 
 						Log.e("display_data size",
-								"" + PowerSaver.labels.length);
+								"" + PowerSaver.modelData.length);
 
 						// Data positions: 0 capacity, 1 standby, 2 talk, 3 internet, 5 music, 6
 						// video. Position 4 is not read, so a matched model needs at least seven
 						// data entries.
-						PowerSaver.labelP = PowerSaver.labels[0];
-						batteryDetails.setTextC(strdata[0]);
-						Log.e("batterymAH", "" + PowerSaver.labelP);
+						PowerSaver.batteryCapacity = PowerSaver.modelData[0];
+						batteryDetails.setBatteryCapacity(strdata[0]);
+						Log.e("batterymAH", "" + PowerSaver.batteryCapacity);
 
 						// battery stand by time
-						PowerSaver.labelQ = PowerSaver.labels[1];
-						batteryDetails.setTextD(strdata[1]);
-						Log.e("standbytime", "" + PowerSaver.labelQ);
+						PowerSaver.standbyTime = PowerSaver.modelData[1];
+						batteryDetails.setStandbyTime(strdata[1]);
+						Log.e("standbytime", "" + PowerSaver.standbyTime);
 
 						// battery talk time
-						PowerSaver.labelR = PowerSaver.labels[2];
-						batteryDetails.setTextE(strdata[2]);
-						Log.e("talktime", "" + PowerSaver.labelR);
+						PowerSaver.talkTime = PowerSaver.modelData[2];
+						batteryDetails.setTalkTime(strdata[2]);
+						Log.e("talktime", "" + PowerSaver.talkTime);
 
 						// battery internet time
-						PowerSaver.labelS = PowerSaver.labels[3];
-						batteryDetails.setTextF(strdata[3]);
-						Log.e("internet", "" + PowerSaver.labelS);
+						PowerSaver.internetTime = PowerSaver.modelData[3];
+						batteryDetails.setInternetTime(strdata[3]);
+						Log.e("internet", "" + PowerSaver.internetTime);
 
 						// battery Audio time
-						PowerSaver.labelT = PowerSaver.labels[5];
-						batteryDetails.setTextG(strdata[5]);
-						Log.e("music", "" + PowerSaver.labelT);
+						PowerSaver.musicTime = PowerSaver.modelData[5];
+						batteryDetails.setMusicTime(strdata[5]);
+						Log.e("music", "" + PowerSaver.musicTime);
 
 						// Video backup
-						PowerSaver.labelU = PowerSaver.labels[6];
-						batteryDetails.setTextH(strdata[6]);
-						Log.e("video", "" + PowerSaver.labelU);
+						PowerSaver.videoTime = PowerSaver.modelData[6];
+						batteryDetails.setVideoTime(strdata[6]);
+						Log.e("video", "" + PowerSaver.videoTime);
 
 						Gson gsonObj = new Gson();
 						String json = gsonObj.toJson(batteryDetails);

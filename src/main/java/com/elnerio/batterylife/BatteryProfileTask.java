@@ -55,34 +55,34 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 1)
 		{
 			
-			PowerSaver.labelP = "1500";
-			screen.batteryDetails.setTextC("1500");
-			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
+			PowerSaver.batteryCapacity = "1500";
+			screen.batteryDetails.setBatteryCapacity("1500");
+			Log.e("batterymAH",String.valueOf(PowerSaver.batteryCapacity));
 			
 			
-			PowerSaver.labelQ = "700";
-			screen.batteryDetails.setTextD("700");
-			Log.e("standbytime",String.valueOf(PowerSaver.labelQ));
+			PowerSaver.standbyTime = "700";
+			screen.batteryDetails.setStandbyTime("700");
+			Log.e("standbytime",String.valueOf(PowerSaver.standbyTime));
 			
 			
-			PowerSaver.labelR = "8";
-			screen.batteryDetails.setTextE("8");
-			Log.e("talktime",String.valueOf(PowerSaver.labelR));
+			PowerSaver.talkTime = "8";
+			screen.batteryDetails.setTalkTime("8");
+			Log.e("talktime",String.valueOf(PowerSaver.talkTime));
 			
 			
-			PowerSaver.labelS = "10";
-			screen.batteryDetails.setTextF("10");
-			Log.e("internet",String.valueOf(PowerSaver.labelS));
+			PowerSaver.internetTime = "10";
+			screen.batteryDetails.setInternetTime("10");
+			Log.e("internet",String.valueOf(PowerSaver.internetTime));
 			
 			
-			PowerSaver.labelT = "27";
-			screen.batteryDetails.setTextG("27");
-			Log.e("music",String.valueOf(PowerSaver.labelT));
+			PowerSaver.musicTime = "27";
+			screen.batteryDetails.setMusicTime("27");
+			Log.e("music",String.valueOf(PowerSaver.musicTime));
 			
 			
-			PowerSaver.labelU = "16";
-			screen.batteryDetails.setTextH("16");
-			Log.e("video",String.valueOf(PowerSaver.labelU));
+			PowerSaver.videoTime = "16";
+			screen.batteryDetails.setVideoTime("16");
+			Log.e("video",String.valueOf(PowerSaver.videoTime));
 			
 			// Saved under the same key that a device match in applyDeviceProfile overwrites.
 			Gson gson = new Gson();
@@ -93,34 +93,34 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 2)
 		{
 			
-			PowerSaver.labelP = "1750";
-			screen.batteryDetails.setTextC("1750");
-			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
+			PowerSaver.batteryCapacity = "1750";
+			screen.batteryDetails.setBatteryCapacity("1750");
+			Log.e("batterymAH",String.valueOf(PowerSaver.batteryCapacity));
 			
 			
-			PowerSaver.labelQ = "607";
-			screen.batteryDetails.setTextD("607");
-			Log.e("standbytime",String.valueOf(PowerSaver.labelQ));
+			PowerSaver.standbyTime = "607";
+			screen.batteryDetails.setStandbyTime("607");
+			Log.e("standbytime",String.valueOf(PowerSaver.standbyTime));
 			
 			
-			PowerSaver.labelR = "8";
-			screen.batteryDetails.setTextE("8");
-			Log.e("talktime",String.valueOf(PowerSaver.labelR));
+			PowerSaver.talkTime = "8";
+			screen.batteryDetails.setTalkTime("8");
+			Log.e("talktime",String.valueOf(PowerSaver.talkTime));
 			
 			
-			PowerSaver.labelS = "10";
-			screen.batteryDetails.setTextF("10");
-			Log.e("internet",String.valueOf(PowerSaver.labelS));
+			PowerSaver.internetTime = "10";
+			screen.batteryDetails.setInternetTime("10");
+			Log.e("internet",String.valueOf(PowerSaver.internetTime));
 			
 			
-			PowerSaver.labelT = "35";
-			screen.batteryDetails.setTextG("35");
-			Log.e("music",String.valueOf(PowerSaver.labelT));
+			PowerSaver.musicTime = "35";
+			screen.batteryDetails.setMusicTime("35");
+			Log.e("music",String.valueOf(PowerSaver.musicTime));
 			
 			
-			PowerSaver.labelU = "25";
-			screen.batteryDetails.setTextH("25");
-			Log.e("video",String.valueOf(PowerSaver.labelU));
+			PowerSaver.videoTime = "25";
+			screen.batteryDetails.setVideoTime("25");
+			Log.e("video",String.valueOf(PowerSaver.videoTime));
 			
 			Gson gson = new Gson();
 			String json = gson.toJson(screen.batteryDetails);
@@ -130,34 +130,34 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 3)
 		{
 			
-			PowerSaver.labelP = "4000";
-			screen.batteryDetails.setTextC("4000");
-			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
+			PowerSaver.batteryCapacity = "4000";
+			screen.batteryDetails.setBatteryCapacity("4000");
+			Log.e("batterymAH",String.valueOf(PowerSaver.batteryCapacity));
 			
 			
-			PowerSaver.labelQ = "216";
-			screen.batteryDetails.setTextD("216");
-			Log.e("standbytime",String.valueOf(PowerSaver.labelQ));
+			PowerSaver.standbyTime = "216";
+			screen.batteryDetails.setStandbyTime("216");
+			Log.e("standbytime",String.valueOf(PowerSaver.standbyTime));
 			
 			
-			PowerSaver.labelR = "28";
-			screen.batteryDetails.setTextE("28");
-			Log.e("talktime",String.valueOf(PowerSaver.labelR));
+			PowerSaver.talkTime = "28";
+			screen.batteryDetails.setTalkTime("28");
+			Log.e("talktime",String.valueOf(PowerSaver.talkTime));
 			
 			
-			PowerSaver.labelS = "20";
-			screen.batteryDetails.setTextF("20");
-			Log.e("internet",String.valueOf(PowerSaver.labelS));
+			PowerSaver.internetTime = "20";
+			screen.batteryDetails.setInternetTime("20");
+			Log.e("internet",String.valueOf(PowerSaver.internetTime));
 			
 			
-			PowerSaver.labelT = "45";
-			screen.batteryDetails.setTextG("45");
-			Log.e("music",String.valueOf(PowerSaver.labelT));
+			PowerSaver.musicTime = "45";
+			screen.batteryDetails.setMusicTime("45");
+			Log.e("music",String.valueOf(PowerSaver.musicTime));
 			
 			
-			PowerSaver.labelU = "35";
-			screen.batteryDetails.setTextH("35");
-			Log.e("video",String.valueOf(PowerSaver.labelU));
+			PowerSaver.videoTime = "35";
+			screen.batteryDetails.setVideoTime("35");
+			Log.e("video",String.valueOf(PowerSaver.videoTime));
 			
 			Gson gson = new Gson();
 			String json = gson.toJson(screen.batteryDetails);
@@ -167,34 +167,34 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 		if(mode == 4)
 		{
 			
-			PowerSaver.labelP = "6000";
-			screen.batteryDetails.setTextC("6000");
-			Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
+			PowerSaver.batteryCapacity = "6000";
+			screen.batteryDetails.setBatteryCapacity("6000");
+			Log.e("batterymAH",String.valueOf(PowerSaver.batteryCapacity));
 			
 			
-			PowerSaver.labelQ = "1230";
-			screen.batteryDetails.setTextD("1230");
-			Log.e("standbytime",String.valueOf(PowerSaver.labelQ));
+			PowerSaver.standbyTime = "1230";
+			screen.batteryDetails.setStandbyTime("1230");
+			Log.e("standbytime",String.valueOf(PowerSaver.standbyTime));
 			
 			
-			PowerSaver.labelR = "28";
-			screen.batteryDetails.setTextE("28");
-			Log.e("talktime",String.valueOf(PowerSaver.labelR));
+			PowerSaver.talkTime = "28";
+			screen.batteryDetails.setTalkTime("28");
+			Log.e("talktime",String.valueOf(PowerSaver.talkTime));
 			
 			
-			PowerSaver.labelS = "80";
-			screen.batteryDetails.setTextF("80");
-			Log.e("internet",String.valueOf(PowerSaver.labelS));
+			PowerSaver.internetTime = "80";
+			screen.batteryDetails.setInternetTime("80");
+			Log.e("internet",String.valueOf(PowerSaver.internetTime));
 			
 			
-			PowerSaver.labelT = "110";
-			screen.batteryDetails.setTextG("110");
-			Log.e("music",String.valueOf(PowerSaver.labelT));
+			PowerSaver.musicTime = "110";
+			screen.batteryDetails.setMusicTime("110");
+			Log.e("music",String.valueOf(PowerSaver.musicTime));
 			
 			
-			PowerSaver.labelU = "90";
-			screen.batteryDetails.setTextH("90");
-			Log.e("video",String.valueOf(PowerSaver.labelU));
+			PowerSaver.videoTime = "90";
+			screen.batteryDetails.setVideoTime("90");
+			Log.e("video",String.valueOf(PowerSaver.videoTime));
 			
 			Gson gson = new Gson();
 			String json = gson.toJson(screen.batteryDetails);
@@ -304,46 +304,46 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 							.get(j).getName();
 					if (modeName.equalsIgnoreCase(phoneModel)) {
 
-						screen.batteryDetails.setTextA(manufacturerName);
-						screen.batteryDetails.setTextB(modeName);
+						screen.batteryDetails.setManufacturer(manufacturerName);
+						screen.batteryDetails.setModel(modeName);
 						
-						PowerSaver.labels = PowerSaver.items.get(i).getModels()
+						PowerSaver.modelData = PowerSaver.items.get(i).getModels()
 								.get(j).getData();
 						
 						// assigning txts
-						Log.e("display_data",String.valueOf(PowerSaver.labels.length));
+						Log.e("display_data",String.valueOf(PowerSaver.modelData.length));
 						
 						// Index mapping follows the log tags: 0 battery mAh, 1 standby, 2 talk, 3
 						// internet, 5 music, 6 video. Index 4 is never read. A matched model needs
 						// at least 7 data values.
-						PowerSaver.labelP = PowerSaver.labels[0];
-						screen.batteryDetails.setTextC(PowerSaver.labelP);
-						Log.e("batterymAH",String.valueOf(PowerSaver.labelP));
+						PowerSaver.batteryCapacity = PowerSaver.modelData[0];
+						screen.batteryDetails.setBatteryCapacity(PowerSaver.batteryCapacity);
+						Log.e("batterymAH",String.valueOf(PowerSaver.batteryCapacity));
 						
 						
-						PowerSaver.labelQ = PowerSaver.labels[1];
-						screen.batteryDetails.setTextD(PowerSaver.labelQ);
-						Log.e("standbytime",String.valueOf(PowerSaver.labelQ));
+						PowerSaver.standbyTime = PowerSaver.modelData[1];
+						screen.batteryDetails.setStandbyTime(PowerSaver.standbyTime);
+						Log.e("standbytime",String.valueOf(PowerSaver.standbyTime));
 						
 						
-						PowerSaver.labelR = PowerSaver.labels[2];
-						screen.batteryDetails.setTextE(PowerSaver.labelR);
-						Log.e("talktime",String.valueOf(PowerSaver.labelR));
+						PowerSaver.talkTime = PowerSaver.modelData[2];
+						screen.batteryDetails.setTalkTime(PowerSaver.talkTime);
+						Log.e("talktime",String.valueOf(PowerSaver.talkTime));
 						
 						
-						PowerSaver.labelS = PowerSaver.labels[3];
-						screen.batteryDetails.setTextF(PowerSaver.labelS);
-						Log.e("internet",String.valueOf(PowerSaver.labelS));
+						PowerSaver.internetTime = PowerSaver.modelData[3];
+						screen.batteryDetails.setInternetTime(PowerSaver.internetTime);
+						Log.e("internet",String.valueOf(PowerSaver.internetTime));
 						
 						
-						PowerSaver.labelT = PowerSaver.labels[5];
-						screen.batteryDetails.setTextG(PowerSaver.labelT);
-						Log.e("music",String.valueOf(PowerSaver.labelT));
+						PowerSaver.musicTime = PowerSaver.modelData[5];
+						screen.batteryDetails.setMusicTime(PowerSaver.musicTime);
+						Log.e("music",String.valueOf(PowerSaver.musicTime));
 						
 						
-						PowerSaver.labelU = PowerSaver.labels[6];
-						screen.batteryDetails.setTextH(PowerSaver.labelU);
-						Log.e("video",String.valueOf(PowerSaver.labelU));
+						PowerSaver.videoTime = PowerSaver.modelData[6];
+						screen.batteryDetails.setVideoTime(PowerSaver.videoTime);
+						Log.e("video",String.valueOf(PowerSaver.videoTime));
 						
 						Gson gson = new Gson();
 						String json = gson.toJson(screen.batteryDetails);

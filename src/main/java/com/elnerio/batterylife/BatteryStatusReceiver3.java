@@ -50,14 +50,14 @@ class BatteryStatusReceiver3 extends BroadcastReceiver
     Log.e("scale", activity.batteryScale+"");
     // Integer percentage. Level 45 with scale 100 gives 45, and level 3 with scale 4 gives 75.
     activity.batteryPercent = activity.cachedLevel * 100 / activity.batteryScale;
-    PowerSaver.settings.setValueA(activity.batteryHealth);
-    PowerSaver.settings.setValueB(activity.cachedLevel);
-    PowerSaver.settings.setValueC(activity.pluggedType);
-    PowerSaver.settings.setValueD(activity.batteryScale);
-    PowerSaver.settings.setValueF(activity.batteryStatus);
-    PowerSaver.settings.setLabelE(activity.batteryTechnology);
-    PowerSaver.settings.setValueG(activity.batteryTemperature);
-    PowerSaver.settings.setValueH(activity.batteryVoltage);
+    PowerSaver.settings.setHealth(activity.batteryHealth);
+    PowerSaver.settings.setLevel(activity.cachedLevel);
+    PowerSaver.settings.setPlugged(activity.pluggedType);
+    PowerSaver.settings.setScale(activity.batteryScale);
+    PowerSaver.settings.setStatus(activity.batteryStatus);
+    PowerSaver.settings.setTechnology(activity.batteryTechnology);
+    PowerSaver.settings.setTemperature(activity.batteryTemperature);
+    PowerSaver.settings.setVoltage(activity.batteryVoltage);
     // All activity battery fields are set before the display is refreshed.
     activity.updateBatteryInfo();
     activity.showWifiOptions();

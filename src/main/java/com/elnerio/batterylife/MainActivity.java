@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 	int powerMode;
 	int screenSizeClass;
 	String customModeJson;
-	StateFlags batteryCalculator;
+	StateFlags customModeFlags;
 	int customBrightness, customStandbyIndex;
 	boolean customFirstOption, customSecondOption;
 
@@ -210,9 +210,9 @@ public class MainActivity extends Activity {
 		String json = prefs.getString("battery_details", "");
 		if (!json.equals("")) {
 			TextFields details = new Gson().fromJson(json, TextFields.class);
-			capacityText.setText(details.getTextC() + " " + getString(R.string.AMPERHOURS));
+			capacityText.setText(details.getBatteryCapacity() + " " + getString(R.string.AMPERHOURS));
 			// Standby hours of a full battery, scaled to the percent left.
-			int minutesLeft = Integer.parseInt(details.getTextD()) * 60 * batteryPercent / 100;
+			int minutesLeft = Integer.parseInt(details.getStandbyTime()) * 60 * batteryPercent / 100;
 			hoursText.setText((minutesLeft / 60) + " " + getString(R.string.HOUR));
 			minutesText.setText((minutesLeft % 60) + " " + getString(R.string.MINUTE));
 		}

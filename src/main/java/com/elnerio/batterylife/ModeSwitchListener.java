@@ -52,13 +52,13 @@ implements Switch.OnCheckListener {
                 // no custom profile was saved, so nothing is applied.
                 this.activity.customModeJson = MainActivity.prefs.getString("adMode_data", "");
                 Gson gson = new Gson();
-                this.activity.batteryCalculator = new StateFlags();
+                this.activity.customModeFlags = new StateFlags();
                 if (!this.activity.customModeJson.equalsIgnoreCase("")) {
-                    this.activity.batteryCalculator = gson.fromJson(this.activity.customModeJson, StateFlags.class);
-                    this.activity.customBrightness = this.activity.batteryCalculator.getLevelJ();
-                    this.activity.customStandbyIndex = this.activity.batteryCalculator.getLevelK();
-                    this.activity.customFirstOption = this.activity.batteryCalculator.isFlagA();
-                    this.activity.customSecondOption = this.activity.batteryCalculator.isFlagB();
+                    this.activity.customModeFlags = gson.fromJson(this.activity.customModeJson, StateFlags.class);
+                    this.activity.customBrightness = this.activity.customModeFlags.getBrightness();
+                    this.activity.customStandbyIndex = this.activity.customModeFlags.getStandbyIndex();
+                    this.activity.customFirstOption = this.activity.customModeFlags.isMute();
+                    this.activity.customSecondOption = this.activity.customModeFlags.isVibrate();
                     Log.e("standbyindex", "" + this.activity.customStandbyIndex);
                     Log.e("brighness", "" + this.activity.customBrightness);
                     PowerSaver.applyCustomProfile(this.activity, this.activity.customFirstOption, this.activity.customSecondOption, this.activity.customBrightness, this.activity.customStandbyIndex, this.activity.screenSizeClass);

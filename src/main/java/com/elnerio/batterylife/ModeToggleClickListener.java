@@ -49,16 +49,16 @@ class ModeToggleClickListener implements android.view.View.OnClickListener
     {
       activity.customModeJson=MainActivity.prefs.getString("adMode_data", "");
       Gson gson = new Gson();
-      activity.batteryCalculator = new StateFlags();
+      activity.customModeFlags = new StateFlags();
       // With no stored adMode_data, the default StateFlags stays in place and no custom profile is
       // applied.
       if (!activity.customModeJson.equalsIgnoreCase("")) {
-        activity.batteryCalculator = gson.fromJson(activity.customModeJson, StateFlags.class);
+        activity.customModeFlags = gson.fromJson(activity.customModeJson, StateFlags.class);
         //get the values :-
-        activity.customBrightness = activity.batteryCalculator.getLevelJ();
-        activity.customStandbyIndex=activity.batteryCalculator.getLevelK();
-        activity.customFirstOption=activity.batteryCalculator.isFlagA();
-        activity.customSecondOption=activity.batteryCalculator.isFlagB();
+        activity.customBrightness = activity.customModeFlags.getBrightness();
+        activity.customStandbyIndex=activity.customModeFlags.getStandbyIndex();
+        activity.customFirstOption=activity.customModeFlags.isMute();
+        activity.customSecondOption=activity.customModeFlags.isVibrate();
         Log.e("standbyindex", activity.customStandbyIndex+"");
         Log.e("brighness", activity.customBrightness +"");
         PowerSaver.applyCustomProfile(activity, activity.customFirstOption, activity.customSecondOption, activity.customBrightness, activity.customStandbyIndex, activity.screenSizeClass);

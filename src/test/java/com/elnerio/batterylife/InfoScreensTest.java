@@ -66,11 +66,11 @@ public class InfoScreensTest {
 	@Test
 	public void detailsShowStoredStateInWordsAndProfileAndModeTabOpensModeList() {
 		TextFields profile = new TextFields();
-		profile.setTextD("607");
-		profile.setTextE("8");
-		profile.setTextF("10");
-		profile.setTextG("35");
-		profile.setTextH("25");
+		profile.setStandbyTime("607");
+		profile.setTalkTime("8");
+		profile.setInternetTime("10");
+		profile.setMusicTime("35");
+		profile.setVideoTime("25");
 		prefs.edit().putString("battery_details", new Gson().toJson(profile)).commit();
 		Intent open = fromMainTab(R.id.llbatttery_Details, 76, 2, 2);
 		assertEquals(BT_Details.class.getName(), open.getComponent().getClassName());
@@ -102,9 +102,9 @@ public class InfoScreensTest {
 		String[][] words = { { "Overheat", "Full", "AC charger" },
 				{ "Cold", "Not charging", "Wireless" }, { "Unknown", "Unknown", "Unknown" } };
 		for (int i = 0; i < cases.length; i++) {
-			PowerSaver.settings.setValueA(cases[i][0]);
-			PowerSaver.settings.setValueF(cases[i][1]);
-			PowerSaver.settings.setValueC(cases[i][2]);
+			PowerSaver.settings.setHealth(cases[i][0]);
+			PowerSaver.settings.setStatus(cases[i][1]);
+			PowerSaver.settings.setPlugged(cases[i][2]);
 			BT_Details details = Robolectric.buildActivity(BT_Details.class).setup().get();
 			assertEquals(words[i][0], text(details, R.id.txthealth));
 			assertEquals(words[i][1], text(details, R.id.txtstatus));

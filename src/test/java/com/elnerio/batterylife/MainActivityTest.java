@@ -94,8 +94,8 @@ public class MainActivityTest {
 	@Test
 	public void batteryBroadcastShowsPercentFillFiguresAndProfileEstimate() {
 		TextFields profile = new TextFields();
-		profile.setTextC("1750");
-		profile.setTextD("607");
+		profile.setBatteryCapacity("1750");
+		profile.setStandbyTime("607");
 		prefs.edit().putString("battery_details", new Gson().toJson(profile)).commit();
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
@@ -156,9 +156,9 @@ public class MainActivityTest {
 	@Test
 	public void modeThreeAppliesStoredCustomProfile() throws Exception {
 		StateFlags custom = new StateFlags();
-		custom.setLevelJ(40);
-		custom.setLevelK(7);
-		custom.setFlagA(true);
+		custom.setBrightness(40);
+		custom.setStandbyIndex(7);
+		custom.setMute(true);
 		prefs.edit().putString("adMode_data", new Gson().toJson(custom)).commit();
 		MainActivity activity = start(3);
 		click(activity, R.id.imgbtnmodeon);

@@ -207,10 +207,10 @@ public class ModeScreensTest {
 		assertEquals(1, result.getFlags());
 		assertEquals("Advance_Customized_Mode", result.getStringExtra("Mode"));
 		StateFlags stored = new Gson().fromJson(prefs.getString("adMode_data", ""), StateFlags.class);
-		assertEquals(40, stored.getLevelJ());
-		assertEquals(7, stored.getLevelK());
-		assertFalse(stored.isFlagA());
-		assertTrue(stored.isFlagB());
+		assertEquals(40, stored.getBrightness());
+		assertEquals(7, stored.getStandbyIndex());
+		assertFalse(stored.isMute());
+		assertTrue(stored.isVibrate());
 
 		// Reopened, the screen shows the stored choice.
 		BT_Advance_Customized_Mode again = Robolectric.buildActivity(BT_Advance_Customized_Mode.class).setup().get();

@@ -44,8 +44,8 @@ public class OptimizeBoostTest {
 		runApp("com.example.optone", "Opt One", 8192L);
 		// its refused size query must not inherit Opt One's size and get listed too
 		runApp("com.example.optfail", "Opt Fail", null);
-		PowerSaver.settings.setValueB(45);
-		PowerSaver.settings.setValueD(50);
+		PowerSaver.settings.setLevel(45);
+		PowerSaver.settings.setScale(50);
 		Context context = RuntimeEnvironment.getApplication();
 		ContentResolver resolver = context.getContentResolver();
 		Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 200);

@@ -57,9 +57,9 @@ public class SplashLaunchTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         TextFields profile = storedProfile();
-        assertEquals("samsung", profile.getTextA());
-        assertEquals("GT-I9300", profile.getTextB());
-        assertEquals("2100", profile.getTextC());
+        assertEquals("samsung", profile.getManufacturer());
+        assertEquals("GT-I9300", profile.getModel());
+        assertEquals("2100", profile.getBatteryCapacity());
     }
 
     @Test
@@ -71,9 +71,9 @@ public class SplashLaunchTest {
 
         // A normal screen is size class 2.
         TextFields profile = storedProfile();
-        assertEquals("1750", profile.getTextC());
-        assertEquals("607", profile.getTextD());
-        assertEquals("25", profile.getTextH());
+        assertEquals("1750", profile.getBatteryCapacity());
+        assertEquals("607", profile.getStandbyTime());
+        assertEquals("25", profile.getVideoTime());
     }
 
     @Test

@@ -1,83 +1,84 @@
 package com.elnerio.batterylife.settings;
 
 /**
- * Holder for eight integer settings and one label. The integers start at 0 and the label at null.
- * Setters store whatever they are given, with no range or null check.
+ * The last battery state read from ACTION_BATTERY_CHANGED: seven integers and the technology
+ * label. The integers start at 0 and the label at null. Setters store whatever they are given,
+ * with no range or null check.
  */
 public class SettingsValues {
-	private int valueA;
-	private int valueB;
-	private int valueC;
+	private int health;
+	private int level;
+	private int plugged;
 
-	private int valueD;
-	private String labelE;
-	private int valueF;
-	private int valueG;
-	private int valueH;
+	private int scale;
+	private String technology;
+	private int status;
+	private int temperature;
+	private int voltage;
 	private int valueI;
 
-	public int getValueA() {
-		return valueA;
+	public int getHealth() {
+		return health;
 	}
 
-	public void setLabelE(String label) {
-		this.labelE = label;
+	public void setTechnology(String label) {
+		this.technology = label;
 	}
 
-	public void setValueA(int value) {
-		this.valueA = value;
+	public void setHealth(int value) {
+		this.health = value;
 	}
 
-	public int getValueB() {
-		return valueB;
+	public int getLevel() {
+		return level;
 	}
 
-	public void setValueB(int value) {
-		this.valueB = value;
+	public void setLevel(int value) {
+		this.level = value;
 	}
 
-	public int getValueC() {
-		return valueC;
+	public int getPlugged() {
+		return plugged;
 	}
 
-	public void setValueC(int valueC) {
-		this.valueC = valueC;
+	public void setPlugged(int plugged) {
+		this.plugged = plugged;
 	}
 
-	public int getValueD() {
-		return valueD;
+	public int getScale() {
+		return scale;
 	}
 
-	public void setValueD(int valueD) {
-		this.valueD = valueD;
+	public void setScale(int scale) {
+		this.scale = scale;
 	}
 
-	public String getLabelE() {
-		return labelE;
+	public String getTechnology() {
+		return technology;
 	}
 
-	public void setValueF(int value) {
-		this.valueF = value;
+	public void setStatus(int value) {
+		this.status = value;
 	}
 
-	public int getValueF() {
-		return valueF;
+	public int getStatus() {
+		return status;
 	}
 
-	public void setValueG(int value) {
-		this.valueG = value;
+	public void setTemperature(int value) {
+		this.temperature = value;
 	}
 
-	public int getValueG() {
-		return valueG;
+	public int getTemperature() {
+		return temperature;
 	}
 
-	public void setValueH(int value) {
-		this.valueH = value;
+	public void setVoltage(int value) {
+		this.voltage = value;
 	}
 
-	public int getValueH() {
-		return valueH;
+	public int getVoltage() {
+		return voltage;
 	}
 
 	public void setValueI(int value) {

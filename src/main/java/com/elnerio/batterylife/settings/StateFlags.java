@@ -1,8 +1,9 @@
 package com.elnerio.batterylife.settings;
 
 /**
- * Plain holder for nine on/off flags and two integer levels. Setters store values as given with no
- * range check. Fields are package-private, so code in this package can read or write them without
+ * The advanced mode's settings: flagA mute, flagB vibrate, levelJ brightness percent and levelK
+ * standby index, plus seven flags nothing reads. It is stored as JSON, so the field names are the
+ * stored keys. Setters store values as given with no range check. Fields are package-private, so code in this package can read or write them without
  * the accessors.
  */
 public class StateFlags {
@@ -21,7 +22,7 @@ public class StateFlags {
 	int levelJ;
 	int levelK;
 
-	public void setLevelJ(int value) {
+	public void setBrightness(int value) {
 		this.levelJ = value;
 	}
 
@@ -33,23 +34,23 @@ public class StateFlags {
 		return flagI;
 	}
 
-	public void setLevelK(int value) {
+	public void setStandbyIndex(int value) {
 		this.levelK = value;
 	}
 
-	public void setFlagA(boolean value) {
+	public void setMute(boolean value) {
 		this.flagA = value;
 	}
 
-	public boolean isFlagA() {
+	public boolean isMute() {
 		return flagA;
 	}
 
-	public void setFlagB(boolean value) {
+	public void setVibrate(boolean value) {
 		this.flagB = value;
 	}
 
-	public boolean isFlagB() {
+	public boolean isVibrate() {
 		return flagB;
 	}
 
@@ -85,7 +86,7 @@ public class StateFlags {
 		return flagF;
 	}
 
-	public int getLevelJ() {
+	public int getBrightness() {
 		return levelJ;
 	}
 
@@ -93,7 +94,7 @@ public class StateFlags {
 		this.flagG = value;
 	}
 
-	public int getLevelK() {
+	public int getStandbyIndex() {
 		return levelK;
 	}
 

@@ -1,8 +1,9 @@
 package com.elnerio.batterylife.settings;
 
 /**
- * Holder for eight text values. Each one stays null until its setter is called, and setters accept
- * any value, including null and empty strings.
+ * A device's battery profile: manufacturer, model, capacity and the five usage times. Each one
+ * stays null until its setter is called, and setters accept any value, including null and empty
+ * strings. It is stored as JSON, so the field names are the stored keys.
  */
 public class TextFields {
 	private String textA;
@@ -15,67 +16,67 @@ public class TextFields {
 	private String textG;
 	private String textH;
 
-	public String getTextA() {
+	public String getManufacturer() {
 		return textA;
 	}
 
-	public void setTextA(String value) {
+	public void setManufacturer(String value) {
 		this.textA = value;
 	}
 
-	public String getTextB() {
+	public String getModel() {
 		return textB;
 	}
 
-	public void setTextB(String value) {
+	public void setModel(String value) {
 		this.textB = value;
 	}
 
-	public String getTextC() {
+	public String getBatteryCapacity() {
 		return textC;
 	}
 
-	public void setTextC(String value) {
+	public void setBatteryCapacity(String value) {
 		this.textC = value;
 	}
 
-	public String getTextD() {
+	public String getStandbyTime() {
 		return textD;
 	}
 
-	public void setTextD(String value) {
+	public void setStandbyTime(String value) {
 		this.textD = value;
 	}
 
-	public String getTextE() {
+	public String getTalkTime() {
 		return textE;
 	}
 
-	public void setTextE(String value) {
+	public void setTalkTime(String value) {
 		this.textE = value;
 	}
 
-	public String getTextF() {
+	public String getInternetTime() {
 		return textF;
 	}
 
-	public void setTextF(String value) {
+	public void setInternetTime(String value) {
 		this.textF = value;
 	}
 
-	public String getTextG() {
+	public String getMusicTime() {
 		return textG;
 	}
 
-	public void setTextG(String value) {
+	public void setMusicTime(String value) {
 		this.textG = value;
 	}
 
-	public String getTextH() {
+	public String getVideoTime() {
 		return textH;
 	}
 
-	public void setTextH(String value) {
+	public void setVideoTime(String value) {
 		this.textH = value;
 	}
 }
