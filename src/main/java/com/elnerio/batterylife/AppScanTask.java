@@ -217,7 +217,7 @@ class AppScanTask extends AsyncTask {
 
     /**
      * Runs on the UI thread. For a non-empty list it shows the cache total collected in
-     * activity.totalMemory, updates the captions and binds a new adapter. The progress dialog is
+     * activity.cacheTotal, updates the captions and binds a new adapter. The progress dialog is
      * dismissed even when the list is empty.
      */
     protected void publishResults(ArrayList<AppItem> result) {
@@ -225,7 +225,7 @@ class AppScanTask extends AsyncTask {
         if (activity.runningApps.size() != 0) {
             Toast toast = Toast.makeText(
                     activity.getApplicationContext(),
-                    PowerSaver.formatBytes(activity.totalMemory, true) + " "
+                    PowerSaver.formatBytes(activity.cacheTotal, true) + " "
                             + activity.getString(R.string.Cache) + " "
                             + activity.getString(R.string.released),
                     Toast.LENGTH_SHORT);

@@ -70,9 +70,9 @@ public class BT_Optimize_screen extends Activity{
 	Timer timer;
 	private TimerTask timerTask;
 	Handler handler;
-	int pendingValue=0;
-	int unusedCounter=0;
-	ImageListAdapter batteryInfo;
+	int stepValue=0;
+	int progressValue=0;
+	ImageListAdapter appsAdapter;
 	ArrayList<AppItem2> items = new ArrayList<AppItem2>();
 	int brightnessLevel=0;
 	Window window;
@@ -80,7 +80,7 @@ public class BT_Optimize_screen extends Activity{
 	int timeoutLevel = 0;
 	int soundMode = 0;
 	private static final long UNSET_TIME = Long.MAX_VALUE;
-	long lastUpdateTime = 0;
+	long appSize = 0;
 	long startTime = 0;
 	private void updateBatteryLevel(int level,int scale) {
 		Log.e("optimize level", ""+level);

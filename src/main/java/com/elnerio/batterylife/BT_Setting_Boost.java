@@ -53,7 +53,7 @@ public class BT_Setting_Boost extends Activity
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         editor = preferences.edit();
 
-        // An unset key reads as enabled here, matching the default used by initHourSerice and
+        // An unset key reads as enabled here, matching the default used by initHourService and
         // BootReceiver.
         BoostEveryHourflag = preferences.getBoolean("BoostEveryHour", true);
         AutoStartflag = preferences.getBoolean("AutoStart", true);
@@ -85,14 +85,14 @@ public class BT_Setting_Boost extends Activity
         imgAutoStart.setChecked(AutoStartflag);
         imgBattery_Status_Notification.setChecked(NotifFlag);
 
-        // commit() writes synchronously, so initHourSerice, which reads the preference itself,
+        // commit() writes synchronously, so initHourService, which reads the preference itself,
         // sees the new value. Calling it before commit would schedule from the old state.
         imgBoostEveryHour.setOncheckListener(new CheckBox.OnCheckListener() {
             @Override
             public void onCheck(CheckBox view, boolean check) {
                 editor.putBoolean("BoostEveryHour", check);
                 editor.commit();
-                initHourSerice(getApplicationContext());
+                initHourService(getApplicationContext());
 
             }
         });
@@ -136,7 +136,7 @@ public class BT_Setting_Boost extends Activity
                 imgBoostEveryHour.setChecked(!BoostEveryHourflag);
                 editor.putBoolean("BoostEveryHour", !BoostEveryHourflag);
                 editor.commit();
-                initHourSerice(getApplicationContext());
+                initHourService(getApplicationContext());
 
             }
 
@@ -165,19 +165,19 @@ public class BT_Setting_Boost extends Activity
      * intent match the earlier PendingIntent, so repeated calls replace the alarm instead of
      * adding another.
      */
-    public static void initHourSerice(Context contxt)
+    public static void initHourService(Context context)
     {
         Calendar cal = Calendar.getInstance();
         // The first run is one hour from now. For example, a call at 14:20 fires first at 15:20.
         cal.add(Calendar.HOUR, 1);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(contxt, HOUR_ID, new Intent(contxt, ServiceBooster.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, HOUR_ID, new Intent(context, ServiceBooster.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        AlarmManager manager = (AlarmManager) contxt.getSystemService(Context.ALARM_SERVICE);
-        boolean check = PreferenceManager.getDefaultSharedPreferences(contxt).getBoolean("BoostEveryHour", true);
-        if (check)
+        AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        boolean boostEveryHour = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("BoostEveryHour", true);
+        if (boostEveryHour)
         {
-            // RTC_WAKEUP wakes the device. The interval is 1000 * 60 * 60 = 3,600,000 ms.
-            manager.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 1000 * 60 * 60, pendingIntent);
+            // RTC_WAKEUP wakes the device.
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_HOUR, pendingIntent);
         }
         else
         {

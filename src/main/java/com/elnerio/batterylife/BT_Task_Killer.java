@@ -44,8 +44,8 @@ public class BT_Task_Killer extends Activity {
 	boolean killing = false;
 	// In the running list: whether every app is selected.
 	boolean showAll = false;
-	long freeMemory = 0;
-	long totalMemory = 0;
+	long appSize = 0;
+	long cacheTotal = 0;
 	long megabyte = 1024 * 1024;
 
 	Context getTaskContext() {

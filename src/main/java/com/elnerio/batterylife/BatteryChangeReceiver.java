@@ -3,6 +3,7 @@ package com.elnerio.batterylife;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.util.Log;
 
 /**
@@ -21,7 +22,7 @@ class BatteryChangeReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		int bate_level = intent.getIntExtra("level", 0);
+		int rawLevel = intent.getIntExtra("level", 0);
 		// A missing scale defaults to 100, which leaves level as reported. A scale of 0 would
 		// throw ArithmeticException in the division below.
 		int scale = intent.getIntExtra("scale", 100);
@@ -29,18 +30,18 @@ class BatteryChangeReceiver extends BroadcastReceiver
 		Log.d("BATTERY_STAT", intent.getClass().getName());
 		service.status = intent.getIntExtra("status", 0);
 		Log.e("status", service.status+"");
-		Log.e("level", bate_level+"");
+		Log.e("level", rawLevel+"");
 		Log.e("scale", scale+"");	
 			
 		service.startFlag=service.prefs.getBoolean("startflag", false);	
 		Log.e("startbooleanflag", service.startFlag+"");
-		// In both branches pluggedIn ends false while charging or full (2 or 5) and true
+		// In both branches pluggedIn ends false while charging or full and true
 		// otherwise, so its previous value does not change the outcome.
 		if(service.startFlag)
 		{
 		    
 		if(BatteryService2.pluggedIn){
-			if(service.status == 2 ||service.status == 5)
+			if(service.status == BatteryManager.BATTERY_STATUS_CHARGING ||service.status == BatteryManager.BATTERY_STATUS_FULL)
 			{
 				
 				Log.e("call if plug_flag", BatteryService2.pluggedIn+"");
@@ -54,7 +55,7 @@ class BatteryChangeReceiver extends BroadcastReceiver
 			}}else
 			{
 
-				if(service.status == 2 ||service.status == 5)
+				if(service.status == BatteryManager.BATTERY_STATUS_CHARGING ||service.status == BatteryManager.BATTERY_STATUS_FULL)
 				{
 					
 					Log.e("if plug_flag", BatteryService2.pluggedIn+"");
@@ -71,7 +72,7 @@ class BatteryChangeReceiver extends BroadcastReceiver
 		 
 		// Multiplying before dividing keeps the precision: level 45 with scale 50 gives 90,
 		// whereas 45 / 50 would give 0.
-		service.level = bate_level * 100 / scale;
+		service.level = rawLevel * 100 / scale;
 		service.updateWidget(context);
 	}
 }

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.BatteryManager;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.RemoteViews;
 
 /**
@@ -52,23 +54,22 @@ public class BatteryService2 extends Service
 		views.setTextViewText(R.id.txtbattery_text,level+"%");
 		// The bar width scales level to at most 97 px. A level of 50 gives 48, and 0 gives 0,
 		// which the max below raises to 1.
-		int img_widht = (level*97)/100;
-		android.util.Log.e("img_widht", ""+img_widht);
+		int fillWidth = (level*97)/100;
+		android.util.Log.e("img_widht", ""+fillWidth);
 		
 		// A bitmap needs a width of at least one pixel
-		Bitmap bitmap = Bitmap.createBitmap(Math.max(img_widht, 1), 60, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(fillWidth, 1), 60, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(getResources().getColor(R.color.widgetcolor));
 		views.setImageViewBitmap(R.id.imgfill,bitmap);
 		
-		 // 2 and 5 are BatteryManager's CHARGING and FULL. 0 is View.VISIBLE, and 4 is
-		 // View.INVISIBLE, which keeps the icon's space in the layout.
-		 if(status == 2 ||status == 5)
+		 // View.INVISIBLE keeps the icon's space in the layout.
+		 if(status == BatteryManager.BATTERY_STATUS_CHARGING ||status == BatteryManager.BATTERY_STATUS_FULL)
 		 {
-			 views.setViewVisibility(R.id.imgcharge_zigzag, 0);
+			 views.setViewVisibility(R.id.imgcharge_zigzag, View.VISIBLE);
 		 }
 		 else
 		 {
-			 views.setViewVisibility(R.id.imgcharge_zigzag, 4); 
+			 views.setViewVisibility(R.id.imgcharge_zigzag, View.INVISIBLE); 
 		 }
 		 views.setOnClickPendingIntent(R.id.txtbattery_text,
 					WidgetBatteryProvider.getOpenAppIntent(context));

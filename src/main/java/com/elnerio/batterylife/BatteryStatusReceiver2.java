@@ -29,8 +29,8 @@ class BatteryStatusReceiver2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent batteryStatus) {
 
         // Without the extras, level 0 and scale 100 give 0%.
-        int levelb = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        int scaleb = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+        int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
 
         Log.d("BATTERY_STAT", batteryStatus.getClass().getName());
         int status = batteryStatus.getIntExtra("status", 0);
@@ -131,7 +131,7 @@ class BatteryStatusReceiver2 extends BroadcastReceiver {
         }
         // Integer percentage, e.g. level 45 with scale 50 gives 90. A scale of 0 throws
         // ArithmeticException.
-        service.levelValue = (levelb * 100) / scaleb;
+        service.levelValue = (level * 100) / scale;
 
         if (notifyStatus) {
             Intent myIntent = new Intent(context, MainActivity.class);
@@ -142,13 +142,13 @@ class BatteryStatusReceiver2 extends BroadcastReceiver {
                     PendingIntent.FLAG_UPDATE_CURRENT);
             Notification.Builder myBuilder = new Notification.Builder(context)
                     .setSmallIcon(BatteryService.getBatteryDigitIcon(context,
-                            levelb))
+                            level))
                     .setContentIntent(pendingIntent)
-                    .setContentTitle((CharSequence) (context.getResources().getString(
+                    .setContentTitle(context.getResources().getString(
                             R.string.battery_status)
                             + " " + String.valueOf(service.levelValue)
-                            + "%"))
-                    .setContentText((CharSequence) (" " + service.alertText + ": " + service.alertTitle))
+                            + "%")
+                    .setContentText(" " + service.alertText + ": " + service.alertTitle)
                     .setLargeIcon(BitmapFactory.decodeResource(
                             service.getResources(),
                             R.drawable.icon_notify))

@@ -24,18 +24,18 @@ class BluetoothToggleClickListener implements android.view.View.OnClickListener
       activity.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
       if (activity.bluetoothAdapter == null) {
         // A null default adapter means the device has no Bluetooth.
-        Toast.makeText(activity, activity.getResources().getString(R.string.Device_does_not_support_Bluetooth), 0).show();
-      } else if (activity.bluetoothAdapter.getState() == 12)
+        Toast.makeText(activity, activity.getResources().getString(R.string.Device_does_not_support_Bluetooth), Toast.LENGTH_SHORT).show();
+      } else if (activity.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON)
       {
         activity.bluetoothAdapter.disable();
         activity.bluetoothIcon.setImageResource(R.drawable.bluetooh36);
       } 
-      else if (activity.bluetoothAdapter.getState() == 10)
+      else if (activity.bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF)
       {
         activity.bluetoothAdapter.enable();
         activity.bluetoothIcon.setImageResource(R.drawable.bluetooh_36);
       } 
-      else if (activity.bluetoothAdapter.getState() == 13)
+      else if (activity.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF)
       {
         activity.bluetoothAdapter.enable();
         activity.bluetoothIcon.setImageResource(R.drawable.bluetooh_36);

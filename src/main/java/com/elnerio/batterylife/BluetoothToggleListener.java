@@ -16,7 +16,6 @@ class BluetoothToggleListener implements Switch.OnCheckListener {
 		screen = optimize_screen;
 	}
 
-	// Adapter states: 12 = on, 10 = off, 13 = turning off
 	@Override
 	public void onCheck(Switch switchView, boolean checked) {
 		// Looks the adapter up on every toggle. It is null on devices without Bluetooth, which
@@ -26,15 +25,15 @@ class BluetoothToggleListener implements Switch.OnCheckListener {
 			Toast.makeText(
 					screen,
 					screen.getResources().getString(
-							R.string.Device_does_not_support_Bluetooth), 0)
+							R.string.Device_does_not_support_Bluetooth), Toast.LENGTH_SHORT)
 					.show();
-		else if (screen.bluetoothAdapter.getState() == 12) {
+		else if (screen.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
 			screen.bluetoothAdapter.disable();
 			screen.bluetoothSwitch.setChecked(false);
-		} else if (screen.bluetoothAdapter.getState() == 10) {
+		} else if (screen.bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
 			screen.bluetoothAdapter.enable();
 			screen.bluetoothSwitch.setChecked(true);
-		} else if (screen.bluetoothAdapter.getState() == 13) {
+		} else if (screen.bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_OFF) {
 			// An adapter that is turning off gets switched back on. Any other state, such as
 			// turning on, changes nothing.
 			screen.bluetoothAdapter.enable();

@@ -79,7 +79,7 @@ public class BoostSettingActivity extends Activity {
 		batteryStatusNotification = prefs.getBoolean(
 				"Battery_Status_Notification", true);
 		// The fields must be loaded before this call because it uses them to set the checkboxes.
-		const2(savedInstanceState);
+		setupViews(savedInstanceState);
 	}
 
 	void onAutoStartChanged(boolean checked) {
@@ -89,7 +89,7 @@ public class BoostSettingActivity extends Activity {
 	 * Binds the views and sets the checkboxes from the loaded preferences. Listeners are attached
 	 * only after that.
 	 */
-	protected void const2(Bundle savedInstanceState) {
+	protected void setupViews(Bundle savedInstanceState) {
 		ImageView imgBackButton = (ImageView) findViewById(R.id.imgsettingicon);
 		((TextView) findViewById(R.id.txtinfoname))
 				.setText(getString(R.string.Setting));

@@ -42,8 +42,7 @@ public class BoostTask extends AsyncTask<Context, Integer, Integer>
 			// Bytes to whole MiB, truncated: 2147483648 bytes gives 2048.
 			long freeRAM = info.availMem / (1024 * 1024);
 			
-			// A duration of 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(boostActivity, String.format(boostActivity.getString(R.string.boostMessage), freeRAM), 1).show();
+			Toast.makeText(boostActivity, String.format(boostActivity.getString(R.string.boostMessage), freeRAM), Toast.LENGTH_LONG).show();
 	    }
 	 
 	 protected void updateProgress(Integer... progress) 

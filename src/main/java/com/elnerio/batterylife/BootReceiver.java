@@ -11,11 +11,11 @@ import android.preference.PreferenceManager;
  */
 public class BootReceiver extends BroadcastReceiver {
 	@Override
-	public void onReceive(Context context, Intent paramIntent) {
-		boolean check = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("BoostEveryHour", true);
-		if ((check))
+	public void onReceive(Context context, Intent intent) {
+		boolean boostEveryHour = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("BoostEveryHour", true);
+		if (boostEveryHour)
 		{
-			BT_Setting_Boost.initHourSerice(context);
+			BT_Setting_Boost.initHourService(context);
 		}
 	}
 }

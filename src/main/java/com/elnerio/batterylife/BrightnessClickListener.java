@@ -19,8 +19,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // This default covers level 1, which sets the window value but not this local.
         float brightness = 0.1f;
-        MainActivity mainActivity = this.activity;
-        mainActivity.brightnessLevel = 1 + mainActivity.brightnessLevel;
+        this.activity.brightnessLevel = 1 + this.activity.brightnessLevel;
         Log.e("brighnessvalue", "" + this.activity.brightnessLevel);
         if (this.activity.brightnessLevel == 1) {
             this.activity.brightnessIcon.setImageResource(R.drawable.brightness_1_36);

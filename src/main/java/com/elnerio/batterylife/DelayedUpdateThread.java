@@ -16,8 +16,8 @@ class DelayedUpdateThread extends Thread {
                 wait(3000);
                 clickListener.optimizeScreen.runOnUiThread(new KillFinishedRunnable(this));
             }
-        } catch (InterruptedException paramAnonymousInterruptedException) {
-            paramAnonymousInterruptedException.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

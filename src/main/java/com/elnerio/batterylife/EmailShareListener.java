@@ -24,15 +24,12 @@ class EmailShareListener implements DialogInterface.OnClickListener  {
 		Intent i = new Intent("android.intent.action.SEND");
 		i.setType("text/plain");
 		i.putExtra("android.intent.extra.EMAIL", "");
-		i.setFlags(268435456);
+		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The subject is a leading space, the app name, a space, then the two share strings joined
 		// directly.
-		i.putExtra("android.intent.extra.SUBJECT", (new StringBuilder(" "))
-				.append(MainActivity.appName)
-				.append(" ")
-				.append(owner.aboutUs.getString(R.string.Share_Andoird))
-				.append(owner.aboutUs
-						.getString(R.string.Share_Application)).toString());
+		i.putExtra("android.intent.extra.SUBJECT", " " + MainActivity.appName + " "
+				+ owner.aboutUs.getString(R.string.Share_Andoird)
+				+ owner.aboutUs.getString(R.string.Share_Application));
 		i.putExtra("android.intent.extra.TEXT", message);
 		// If no app can handle the share, the exception is swallowed and nothing is shown.
 		try {

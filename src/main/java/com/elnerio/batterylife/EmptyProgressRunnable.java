@@ -3,8 +3,8 @@ package com.elnerio.batterylife;
 class EmptyProgressRunnable  implements Runnable {
 	final OptimizeProgressRunnable progressTask;
 
-	EmptyProgressRunnable(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
-		this.progressTask = paramOptimizeProgressRunnable;
+	EmptyProgressRunnable(OptimizeProgressRunnable progressTask) {
+		this.progressTask = progressTask;
 	}
 
 	/**

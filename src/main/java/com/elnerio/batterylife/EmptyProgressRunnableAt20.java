@@ -3,8 +3,8 @@ package com.elnerio.batterylife;
 class EmptyProgressRunnableAt20 implements Runnable {
 	final OptimizeProgressRunnable progressTask;
 
-	EmptyProgressRunnableAt20(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
-		this.progressTask = paramOptimizeProgressRunnable;
+	EmptyProgressRunnableAt20(OptimizeProgressRunnable progressTask) {
+		this.progressTask = progressTask;
 	}
 
 	/**

@@ -3,8 +3,8 @@ package com.elnerio.batterylife;
 class EmptyProgressRunnableAt40 implements Runnable {
 	final OptimizeProgressRunnable progressTask;
 
-	EmptyProgressRunnableAt40(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
-		this.progressTask = paramOptimizeProgressRunnable;
+	EmptyProgressRunnableAt40(OptimizeProgressRunnable progressTask) {
+		this.progressTask = progressTask;
 	}
 
 	/**

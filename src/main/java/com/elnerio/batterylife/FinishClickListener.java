@@ -8,12 +8,12 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
 	final BT_Optimize_screen optimizeScreen;
 
-	FinishClickListener(BT_Optimize_screen paramBT_Optimize_screen) {
-		this.optimizeScreen = paramBT_Optimize_screen;
+	FinishClickListener(BT_Optimize_screen optimizeScreen) {
+		this.optimizeScreen = optimizeScreen;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.optimizeScreen.finish();
 	}
 }

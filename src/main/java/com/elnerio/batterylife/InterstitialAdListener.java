@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialAdListener extends AdListener {
     final BT_Mode_Setting_List modeList;
 
-    InterstitialAdListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-        this.modeList = paramBT_Mode_Setting_List;
+    InterstitialAdListener(BT_Mode_Setting_List modeList) {
+        this.modeList = modeList;
     }
 
     @Override

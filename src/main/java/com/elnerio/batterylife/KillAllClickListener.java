@@ -40,7 +40,7 @@ class KillAllClickListener implements View.OnClickListener {
 		// rescan the running apps
 		activity.packageManager = activity.getPackageManager();
 		// The memory total is cleared before the new scan starts.
-		activity.totalMemory = 0;
+		activity.cacheTotal = 0;
 		activity.scanTask = new AppScanTask(activity);
 		activity.scanTask.execute("WebserviceCall_get_all_running_apps");
 

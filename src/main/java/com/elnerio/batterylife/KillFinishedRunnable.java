@@ -12,8 +12,8 @@ import com.elnerio.batterylife.settings.ImageListAdapter;
 class KillFinishedRunnable implements Runnable {
     final DelayedUpdateThread waitThread;
 
-    KillFinishedRunnable(DelayedUpdateThread paramAnonymousDelayedUpdateThread) {
-        this.waitThread = paramAnonymousDelayedUpdateThread;
+    KillFinishedRunnable(DelayedUpdateThread waitThread) {
+        this.waitThread = waitThread;
     }
 
     @Override
@@ -21,9 +21,9 @@ class KillFinishedRunnable implements Runnable {
         BT_Optimize_screen.killBackgroundApps(waitThread.clickListener.optimizeScreen, null);
         int stopped = this.waitThread.clickListener.optimizeScreen.items.size();
         this.waitThread.clickListener.optimizeScreen.items = new ArrayList<AppItem2>();
-        this.waitThread.clickListener.optimizeScreen.batteryInfo = new ImageListAdapter(waitThread.clickListener.optimizeScreen, R.layout.row_grid, this.waitThread.clickListener.optimizeScreen.items, false);
-        waitThread.clickListener.optimizeScreen.gridView.setAdapter(this.waitThread.clickListener.optimizeScreen.batteryInfo);
+        this.waitThread.clickListener.optimizeScreen.appsAdapter = new ImageListAdapter(waitThread.clickListener.optimizeScreen, R.layout.row_grid, this.waitThread.clickListener.optimizeScreen.items, false);
+        waitThread.clickListener.optimizeScreen.gridView.setAdapter(this.waitThread.clickListener.optimizeScreen.appsAdapter);
         this.waitThread.clickListener.optimizeScreen.cancelButton.setText(this.waitThread.clickListener.optimizeScreen.getString(R.string.Finish));
-        this.waitThread.clickListener.optimizeScreen.powerConsumptionText.setText(new StringBuilder().append(stopped).append(" ").append(this.waitThread.clickListener.optimizeScreen.getString(R.string.power_and_memory_killed)).toString());
+        this.waitThread.clickListener.optimizeScreen.powerConsumptionText.setText(stopped + " " + this.waitThread.clickListener.optimizeScreen.getString(R.string.power_and_memory_killed));
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 class MainActivityClickListener implements View.OnClickListener {
     final BT_Mode_Setting_List modeList;
 
-    MainActivityClickListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-        this.modeList = paramBT_Mode_Setting_List;
+    MainActivityClickListener(BT_Mode_Setting_List modeList) {
+        this.modeList = modeList;
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.modeList, MainActivity.class);
-        this.modeList.startActivity(localIntent);
+    public void onClick(View view) {
+        Intent intent = new Intent(this.modeList, MainActivity.class);
+        this.modeList.startActivity(intent);
         this.modeList.finish();
         // Finishing before overriding the transition makes the return to the main screen an
         // instant swap.

@@ -8,15 +8,15 @@ import com.gc.materialdesign.views.CheckBox;
 class ModeThreeCheckListener  implements CheckBox.OnCheckListener {
 	final BT_Mode_Setting_List modeList;
 
-	ModeThreeCheckListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-		this.modeList = paramBT_Mode_Setting_List;
+	ModeThreeCheckListener(BT_Mode_Setting_List modeList) {
+		this.modeList = modeList;
 	}
 
 	@Override
-	public void onCheck(CheckBox paramCheckBox, boolean paramBoolean) {
+	public void onCheck(CheckBox checkBox, boolean checked) {
 		// Checking this box unchecks power save and sleep; unchecking it checks them again.
-		this.modeList.powerSaveCheck.setChecked(!paramBoolean);
-		this.modeList.sleepCheck.setChecked(!paramBoolean);
+		this.modeList.powerSaveCheck.setChecked(!checked);
+		this.modeList.sleepCheck.setChecked(!checked);
 		// Mode 3 is saved whether the box was checked or unchecked.
 		this.modeList.editor.putInt("mode", 3);
 		this.modeList.editor.putBoolean("modeflag", true);

@@ -8,15 +8,15 @@ import com.gc.materialdesign.views.CheckBox;
 class ModeTwoCheckListener implements CheckBox.OnCheckListener {
 	final BT_Mode_Setting_List modeList;
 
-	ModeTwoCheckListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-		this.modeList = paramBT_Mode_Setting_List;
+	ModeTwoCheckListener(BT_Mode_Setting_List modeList) {
+		this.modeList = modeList;
 	}
 
 	@Override
-	public void onCheck(CheckBox paramCheckBox, boolean paramBoolean) {
+	public void onCheck(CheckBox checkBox, boolean checked) {
 		// Checking this box unchecks advanced and power save; unchecking it checks them again.
-		this.modeList.advancedCheck.setChecked(!paramBoolean);
-		this.modeList.powerSaveCheck.setChecked(!paramBoolean);
+		this.modeList.advancedCheck.setChecked(!checked);
+		this.modeList.powerSaveCheck.setChecked(!checked);
 		// Mode 2 is saved whether the box was checked or unchecked.
 		this.modeList.editor.putInt("mode", 2);
 		this.modeList.editor.putBoolean("modeflag", true);

@@ -16,7 +16,7 @@ class OptimizeButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Any tap stops the pending scan timer first.
         if (this.optimizeScreen.timer != null)
             this.optimizeScreen.timer.cancel();
@@ -26,8 +26,8 @@ class OptimizeButtonClickListener implements View.OnClickListener {
         else if (str.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.optimize_now))) {
             // Rebuilds the grid with the last flag true before the 3 s delay; the other adapter
             // builds pass false.
-            optimizeScreen.batteryInfo = new ImageListAdapter(optimizeScreen, R.layout.row_grid, optimizeScreen.items, true);
-            optimizeScreen.gridView.setAdapter(optimizeScreen.batteryInfo);
+            optimizeScreen.appsAdapter = new ImageListAdapter(optimizeScreen, R.layout.row_grid, optimizeScreen.items, true);
+            optimizeScreen.gridView.setAdapter(optimizeScreen.appsAdapter);
             new DelayedUpdateThread(this).start();
         } else if (str.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.Finish)))
             this.optimizeScreen.finish();

@@ -13,29 +13,22 @@ class PackageSizeObserver extends IPackageStatsObserver.Stub {
 	final ProcessScanRunnable scanRunnable;
 	private final Semaphore permit;
 
-	PackageSizeObserver(ProcessScanRunnable paramProcessScanRunnable,
-			Semaphore paramSemaphore) {
-		this.scanRunnable = paramProcessScanRunnable;
-		this.permit = paramSemaphore;
+	PackageSizeObserver(ProcessScanRunnable scanRunnable,
+			Semaphore permit) {
+		this.scanRunnable = scanRunnable;
+		this.permit = permit;
 	}
 
 	@Override
-	public void onGetStatsCompleted(PackageStats paramPackageStats, boolean paramBoolean) {
+	public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
 		// Starts a fresh total from codeSize, then adds cacheSize and dataSize: 1000 + 200 + 300
 		// gives 1500.
-		this.scanRunnable.scanTask.optimizeScreen.lastUpdateTime = paramPackageStats.codeSize;
-		BT_Optimize_screen localBT_Optimize_screen1 = this.scanRunnable.scanTask.optimizeScreen;
-		localBT_Optimize_screen1.lastUpdateTime = (paramPackageStats.cacheSize + localBT_Optimize_screen1.lastUpdateTime);
-		Log.e("cacheSize", new StringBuilder().append(
-				this.scanRunnable.scanTask.optimizeScreen.startTime)
-				.toString());
-		Log.e("codeSize", new StringBuilder().append(
-				this.scanRunnable.scanTask.optimizeScreen.lastUpdateTime)
-				.toString());
-		BT_Optimize_screen localBT_Optimize_screen2 = this.scanRunnable.scanTask.optimizeScreen;
-		localBT_Optimize_screen2.lastUpdateTime = (paramPackageStats.dataSize + localBT_Optimize_screen2.lastUpdateTime);
-		Log.e("dataSize", new StringBuilder().append(paramPackageStats.dataSize)
-				.toString());
+		this.scanRunnable.scanTask.optimizeScreen.appSize = stats.codeSize;
+		this.scanRunnable.scanTask.optimizeScreen.appSize += stats.cacheSize;
+		Log.e("cacheSize", String.valueOf(this.scanRunnable.scanTask.optimizeScreen.startTime));
+		Log.e("codeSize", String.valueOf(this.scanRunnable.scanTask.optimizeScreen.appSize));
+		this.scanRunnable.scanTask.optimizeScreen.appSize += stats.dataSize;
+		Log.e("dataSize", String.valueOf(stats.dataSize));
 		// Released once dataSize is added, so the waiting scan sees the whole total.
 		this.permit.release();
 	}

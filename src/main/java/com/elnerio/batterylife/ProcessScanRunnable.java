@@ -53,7 +53,7 @@ class ProcessScanRunnable implements Runnable {
 		ActivityManager activityManager = (ActivityManager) this.scanTask.optimizeScreen
 				.getSystemService("activity");
 		List<ProcessManager.Process> list = ProcessManager.getRunningProcesses();
-		Log.e("procInfo.size()", new StringBuilder().append(list.size()).toString());
+		Log.e("procInfo.size()", String.valueOf(list.size()));
 		// One size request at a time; the observer releases the permit when stats arrive
 		Semaphore semaphore = new Semaphore(1, true);
 		for (int m = 0; m < list.size(); m++) {
@@ -61,7 +61,7 @@ class ProcessScanRunnable implements Runnable {
 			// The part before ':' is only logged; the lookups below use the full process name, so
 			// a name with a ':' suffix fails getPackageInfo and is skipped.
 			String packageName = processName.split(":")[0];
-			Log.e("packageName", new StringBuilder().append(packageName).toString());
+			Log.e("packageName", String.valueOf(packageName));
 			// This app's own process, as named by PowerSaver.buildPackageName(), is never listed.
 			if (!processName
 					.equals((PowerSaver.buildPackageName()))) {
@@ -77,19 +77,18 @@ class ProcessScanRunnable implements Runnable {
 							// Waits until PackageSizeObserver releases the permit, so only one
 							// size query is in flight.
 							semaphore.acquire();
-						} catch (InterruptedException paramAnonymousInterruptedException) {
-							Log.e("InterruptedException", new StringBuilder().append(paramAnonymousInterruptedException.toString()).toString());
+						} catch (InterruptedException e) {
+							Log.e("InterruptedException", String.valueOf(e.toString()));
 						}
 						try {
 							PackageSizeObserver obj = new PackageSizeObserver(this, semaphore);
 							packageManager.getClass().getMethod("getPackageSizeInfo", new Class[] { String.class, IPackageStatsObserver.class }).
 							invoke(packageManager,processName,obj);
 						} 
-						catch (Exception codeSize) {
-							Log.e("codeSize", new StringBuilder().append(codeSize
-											.toString()).toString());
+						catch (Exception e) {
+							Log.e("codeSize", String.valueOf(e .toString()));
 							// Zeroing here keeps an app whose size query failed out of the list.
-							this.scanTask.optimizeScreen.lastUpdateTime = 0L;
+							this.scanTask.optimizeScreen.appSize = 0L;
 							// no callback will come to release the permit
 							semaphore.release();
 						}
@@ -98,16 +97,16 @@ class ProcessScanRunnable implements Runnable {
 						semaphore.release();
 						// Only apps with a positive size total are added; an app whose icon lookup
 						// fails is dropped.
-						if (this.scanTask.optimizeScreen.lastUpdateTime > 0L) {
+						if (this.scanTask.optimizeScreen.appSize > 0L) {
 							try {
 								Drawable applicationIcon = packageManager.getApplicationIcon(processName);
 								 this.scanTask.optimizeScreen.items.add(new AppItem2(applicationIcon,processName));
-							} catch (Exception localException2) {
+							} catch (Exception e) {
 							}
 						}
 					}
-				} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-					localNameNotFoundException.printStackTrace();
+				} catch (PackageManager.NameNotFoundException e) {
+					e.printStackTrace();
 				}
 			}
 			// Runs for every process, so the grid, the count text and a fresh adapter are rebuilt
@@ -119,9 +118,9 @@ class ProcessScanRunnable implements Runnable {
 	          this.scanTask.optimizeScreen.gridView.setVisibility(0);
 	          this.scanTask.optimizeScreen.powerConsumptionText.setVisibility(0);
 	          // Three listed apps give "3 " followed by the power_and_memory string.
-	          this.scanTask.optimizeScreen.powerConsumptionText.setText(new StringBuilder().append(currentItems).append(" ").append(this.scanTask.optimizeScreen.getString(R.string.power_and_memory)).toString());
-	          this.scanTask.optimizeScreen.batteryInfo = new ImageListAdapter(this.scanTask.optimizeScreen, R.layout.row_grid, this.scanTask.optimizeScreen.items, false);
-	          this.scanTask.optimizeScreen.gridView.setAdapter(this.scanTask.optimizeScreen.batteryInfo);
+	          this.scanTask.optimizeScreen.powerConsumptionText.setText(currentItems + " " + this.scanTask.optimizeScreen.getString(R.string.power_and_memory));
+	          this.scanTask.optimizeScreen.appsAdapter = new ImageListAdapter(this.scanTask.optimizeScreen, R.layout.row_grid, this.scanTask.optimizeScreen.items, false);
+	          this.scanTask.optimizeScreen.gridView.setAdapter(this.scanTask.optimizeScreen.appsAdapter);
 	        }
 	        else
 	        {

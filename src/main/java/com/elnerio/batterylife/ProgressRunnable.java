@@ -7,24 +7,24 @@ package com.elnerio.batterylife;
 class ProgressRunnable implements Runnable {
 	final BT_Optimize_screen optimizeScreen;
 
-	ProgressRunnable(BT_Optimize_screen paramBT_Optimize_screen) {
-		this.optimizeScreen = paramBT_Optimize_screen;
+	ProgressRunnable(BT_Optimize_screen optimizeScreen) {
+		this.optimizeScreen = optimizeScreen;
 	}
 
 	@Override
 	public void run() {
-		while (this.optimizeScreen.unusedCounter <= 100) {
-			this.optimizeScreen.unusedCounter = this.optimizeScreen.unusedCounter + 1;
+		while (this.optimizeScreen.progressValue <= 100) {
+			this.optimizeScreen.progressValue = this.optimizeScreen.progressValue + 1;
 
 			try {
 				Thread.sleep(45L);
-			} catch (InterruptedException localInterruptedException) {
-				localInterruptedException.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 			// The last pass pushes the counter to 101; this guard keeps the bar at 100.
-			if (this.optimizeScreen.unusedCounter <= 100)
+			if (this.optimizeScreen.progressValue <= 100)
 			{
-				this.optimizeScreen.optimizeProgress.setProgress(this.optimizeScreen.unusedCounter);
+				this.optimizeScreen.optimizeProgress.setProgress(this.optimizeScreen.progressValue);
 			}
 		}
 	}

@@ -29,26 +29,26 @@ class RunningAppSizeCallback extends android.content.pm.IPackageStatsObserver.St
     @Override
     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
 
-        task.activity.freeMemory = pStats.codeSize;
-        Log.e("codeSize", task.activity.freeMemory + "");
+        task.activity.appSize = pStats.codeSize;
+        Log.e("codeSize", task.activity.appSize + "");
 
-        task.activity.freeMemory = task.activity.freeMemory + pStats.dataSize;
+        task.activity.appSize = task.activity.appSize + pStats.dataSize;
         Log.e("dataSize", pStats.dataSize + "");
 
         // Truncating division: 3,000,000 bytes on the MB branch gives 2, and 50,000 bytes on the
         // KB branch gives 48.
-        if (task.activity.freeMemory > task.activity.megabyte) {
-            task.activity.freeMemory = task.activity.freeMemory / (1024 * 1024);
-            Log.e("dataSize+codeSize", task.activity.freeMemory + " "
+        if (task.activity.appSize > task.activity.megabyte) {
+            task.activity.appSize = task.activity.appSize / task.activity.megabyte;
+            Log.e("dataSize+codeSize", task.activity.appSize + " "
                     + task.activity.getString(R.string.Mb));
-            item.setSize(task.activity.freeMemory + " " + task.activity
+            item.setSize(task.activity.appSize + " " + task.activity
                     .getString(R.string.Mb));
 
         } else {
-            task.activity.freeMemory = task.activity.freeMemory / 1024;
-            Log.e("dataSize+codeSize", task.activity.freeMemory + " "
+            task.activity.appSize = task.activity.appSize / 1024;
+            Log.e("dataSize+codeSize", task.activity.appSize + " "
                     + task.activity.getString(R.string.Kb));
-            item.setSize(task.activity.freeMemory + " " + task.activity
+            item.setSize(task.activity.appSize + " " + task.activity
                     .getString(R.string.Kb));
 
         }

@@ -3,8 +3,8 @@ package com.elnerio.batterylife;
 class ScanStepsRunnable implements Runnable {
 	final OptimizeProgressRunnable progressTask;
 
-	ScanStepsRunnable(OptimizeProgressRunnable paramOptimizeProgressRunnable) {
-		this.progressTask = paramOptimizeProgressRunnable;
+	ScanStepsRunnable(OptimizeProgressRunnable progressTask) {
+		this.progressTask = progressTask;
 	}
 
 	/**

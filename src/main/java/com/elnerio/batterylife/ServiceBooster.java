@@ -42,29 +42,29 @@ public class ServiceBooster extends BroadcastReceiver {
 
     private void sendNotofication(Context context)
     {
-        NotificationManager localNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
         // Creating the notification.
-        Notification localNotification = new Notification(R.drawable.icon_notify, MainActivity.appName, System.currentTimeMillis());
-        localNotification.defaults |= Notification.DEFAULT_ALL;
+        Notification notification = new Notification(R.drawable.icon_notify, MainActivity.appName, System.currentTimeMillis());
+        notification.defaults |= Notification.DEFAULT_ALL;
         // Plain assignment replaces any earlier flags. Auto-cancel removes the notification when
         // it is tapped.
-        localNotification.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
         // Bytes to MiB. For example, 524288000 / 1048576 gives 500.
         long availableMegs = mi.availMem / 1048576L;
-        localNotification.setLatestEventInfo(context, context.getString(R.string.BoostingDone), String.format(context.getString(R.string.boostMessage), availableMegs), localPendingIntent);
+        notification.setLatestEventInfo(context, context.getString(R.string.BoostingDone), String.format(context.getString(R.string.boostMessage), availableMegs), pendingIntent);
         // The fixed id 1 makes each run replace the previous notification instead of stacking a
         // new one.
-        localNotificationManager.notify(1, localNotification);
+        notificationManager.notify(1, notification);
     }
 
     // whether the process name belongs to the system or to this app
 
-    private boolean IsSystemProcessName(String paramString)
+    private boolean IsSystemProcessName(String processName)
     {
-        return (paramString.equalsIgnoreCase("system")) || (paramString.equalsIgnoreCase("com.android.phone")) || (paramString.startsWith("com.android")) || (paramString.contains(PowerSaver.buildPackageName()));
+        return (processName.equalsIgnoreCase("system")) || (processName.equalsIgnoreCase("com.android.phone")) || (processName.startsWith("com.android")) || (processName.contains(PowerSaver.buildPackageName()));
     }
 }

@@ -13,26 +13,26 @@ import android.widget.EditText;
 class ShareClickListener implements Preference.OnPreferenceClickListener {
     final AboutUS aboutUs;
 
-    ShareClickListener(AboutUS paramAboutUS) {
-        this.aboutUs = paramAboutUS;
+    ShareClickListener(AboutUS aboutUs) {
+        this.aboutUs = aboutUs;
     }
 
     @Override
-    public boolean onPreferenceClick(Preference paramPreference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Inflated without a parent because the dialog takes the view through setView.
-        View localView = LayoutInflater.from(this.aboutUs).inflate(R.layout.edit, null);
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.aboutUs);
-        localBuilder.setTitle(MainActivity.appName);
-        localBuilder.setView(localView);
+        View view = LayoutInflater.from(this.aboutUs).inflate(R.layout.edit, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.aboutUs);
+        builder.setTitle(MainActivity.appName);
+        builder.setView(view);
 
-        EditText localEditText = (EditText) localView.findViewById(R.id.edtName);
-        localEditText.setText(this.aboutUs.getString(R.string.Share_App_Body_top) + " "
+        EditText editText = (EditText) view.findViewById(R.id.edtName);
+        editText.setText(this.aboutUs.getString(R.string.Share_App_Body_top) + " "
                 + MainActivity.appName + " " + this.aboutUs.getString(R.string.Share_App_Body_middle) + " "
                 + this.aboutUs.appLink + " " + this.aboutUs.getString(R.string.Share_App_Body_bottom));
         // Not cancelable, so the dialog closes only through Send or Cancel.
-        localBuilder.setCancelable(false).setPositiveButton(this.aboutUs.getString(R.string.Send), new EmailShareListener(this, localEditText)).setNegativeButton(this.aboutUs.getString(R.string.Cancel), new DialogCancelListener(this));
+        builder.setCancelable(false).setPositiveButton(this.aboutUs.getString(R.string.Send), new EmailShareListener(this, editText)).setNegativeButton(this.aboutUs.getString(R.string.Cancel), new DialogCancelListener(this));
 
-        localBuilder.create().show();
+        builder.create().show();
 
         // Returning false leaves the click unconsumed, so default preference handling still runs.
         return false;

@@ -41,8 +41,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			// Example: 255 × 0.1 = 25.5, which truncates to 25 for the system setting.
 			int newBackLightValue = (int) (255F * bt_sleep_mode.windowParams.screenBrightness);
 			Log.e("SysBackLightValue",
-					(new StringBuilder(String.valueOf(newBackLightValue)))
-							.toString());
+					String.valueOf(newBackLightValue));
 			Settings.System.putInt(bt_sleep_mode.getContentResolver(),
 					"screen_brightness", newBackLightValue);
 		} catch (Settings.SettingNotFoundException e) {
@@ -73,8 +72,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 					bt_sleep_mode.flagEnabled = Settings.System.getInt(
 							bt_sleep_mode.getContentResolver(),
 							"airplane_mode_on", 0) == 1;
-					Log.e("flightmode_enable", (new StringBuilder(String
-							.valueOf(bt_sleep_mode.flagEnabled))).toString());
+					Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.flagEnabled));
 					// This runs only when airplane mode is off, so it always writes 1 and
 					// broadcasts state true.
 					if (!bt_sleep_mode.flagEnabled
@@ -100,8 +98,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 				bt_sleep_mode.flagEnabled = Settings.System.getInt(
 						bt_sleep_mode.getContentResolver(),
 						"airplane_mode_on", 0) == 1;
-				Log.e("flightmode_enable", (new StringBuilder(String
-						.valueOf(bt_sleep_mode.flagEnabled))).toString());
+				Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.flagEnabled));
 				if (!bt_sleep_mode.flagEnabled
 						&& android.os.Build.VERSION.SDK_INT < 17) {
 					Settings.System.putInt(bt_sleep_mode.getContentResolver(),
@@ -140,18 +137,15 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			screenTimeoutMillis = Settings.System.getInt(
 					bt_sleep_mode.getContentResolver(), "screen_off_timeout");
 			Log.e("newTimeoutTime",
-					(new StringBuilder(String.valueOf(newTimeoutTime)))
-							.toString());
+					String.valueOf(newTimeoutTime));
 			Log.e("screenTimeoutMillis",
-					(new StringBuilder(String.valueOf(screenTimeoutMillis)))
-							.toString());
+					String.valueOf(screenTimeoutMillis));
 			Settings.System.putInt(bt_sleep_mode.getContentResolver(),
 					"screen_off_timeout", newTimeoutTime);
 			screenTimeoutMillis = Settings.System.getInt(
 					bt_sleep_mode.getContentResolver(), "screen_off_timeout");
 			Log.e("screenTimeoutMillis",
-					(new StringBuilder(String.valueOf(screenTimeoutMillis)))
-							.toString());
+					String.valueOf(screenTimeoutMillis));
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ",

@@ -14,14 +14,13 @@ class SoundModeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if (this.optimizeScreen.deviceSizeFlag >= 3) {
 			// Stream 3 is the music stream and 5 the notification stream; both are always set to
 			// the same level.
 			this.optimizeScreen.soundMode = this.optimizeScreen.audioManager
 					.getStreamVolume(3);
-			Log.e("sound_mode", new StringBuilder().append(
-					this.optimizeScreen.soundMode).toString());
+			Log.e("sound_mode", String.valueOf(this.optimizeScreen.soundMode));
 			// Volume cycle: 7 or more goes to 0, 0 goes to 2, 1 or 2 goes to 4, and 3 to 6 goes to
 			// 7.
 			if (this.optimizeScreen.soundMode >= 7) {

@@ -31,9 +31,9 @@ public class SpeedUp extends Activity
     ProgressBar progress;
     ActivityManager am;
     @Override
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.messagetoast);
         // Color 0 is fully transparent, so the screen behind shows through.
         getWindow().getDecorView().getRootView().setBackgroundColor(0);
@@ -45,7 +45,7 @@ public class SpeedUp extends Activity
         task.execute(new Context[0]);
         button.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramAnonymousView)
+            public void onClick(View view)
             {
                 SpeedUp.this.finish();
             }
@@ -59,8 +59,8 @@ public class SpeedUp extends Activity
      */
     public class GetpressTask extends AsyncTask<Context, Void, Integer>
     {
-        protected void onPostExecute(Integer paramInteger) {
-            super.onPostExecute(paramInteger);
+        protected void onPostExecute(Integer result) {
+            super.onPostExecute(result);
             progressStatus = 0;
             myProgress = 0;
             progress.setVisibility(View.GONE);
@@ -72,9 +72,9 @@ public class SpeedUp extends Activity
             // The same bytes-to-MiB conversion as the notification, so both report the same
             // figure.
             long availableMegs = mi.availMem / 1048576L;
-            Toast localToast = Toast.makeText(SpeedUp.this, String.format(SpeedUp.this.getString(R.string.boostMessage),
+            Toast toast = Toast.makeText(SpeedUp.this, String.format(SpeedUp.this.getString(R.string.boostMessage),
                     Long.valueOf(availableMegs)), 1);
-            localToast.show();
+            toast.show();
         }
         @Override
         protected void onPreExecute()
@@ -91,7 +91,7 @@ public class SpeedUp extends Activity
         }
 
         @Override
-        protected Integer doInBackground(Context... paramVarArgs)
+        protected Integer doInBackground(Context... params)
         {
 
             BT_Optimize_screen.killBackgroundApps(SpeedUp.this, progress);

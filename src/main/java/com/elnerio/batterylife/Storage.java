@@ -12,27 +12,27 @@ public class Storage
     public SharedPreferences savedSession;
     private String KEY;
 
-    public boolean getTimer(Context paramContext)
+    public boolean getTimer(Context context)
     {
-        this.savedSession = paramContext.getSharedPreferences(this.KEY, 0);
+        this.savedSession = context.getSharedPreferences(this.KEY, 0);
         return this.savedSession.getBoolean("TIME", false);
     }
     
-    public boolean getauto(Context paramContext)
+    public boolean getauto(Context context)
     {
-      this.savedSession=paramContext.getSharedPreferences(this.KEY,0);
+      this.savedSession=context.getSharedPreferences(this.KEY,0);
       return this.savedSession.getBoolean("AUTO",false);
 	}
     
-    public boolean getautoautomatic(Context paramContext)
+    public boolean getautoautomatic(Context context)
     {
-      this.savedSession=paramContext.getSharedPreferences(this.KEY,0);
+      this.savedSession=context.getSharedPreferences(this.KEY,0);
       return this.savedSession.getBoolean("AUTOmatic",false);
 	}
     
-    public boolean gethour(Context paramContext)
+    public boolean gethour(Context context)
     {
-      this.savedSession = paramContext.getSharedPreferences(this.KEY,0);
+      this.savedSession = context.getSharedPreferences(this.KEY,0);
       return this.savedSession.getBoolean("VAL", false);
 	 }
     

@@ -6,17 +6,17 @@ import android.view.View;
 class SuperPowerModeClickListener implements View.OnClickListener {
 	final BT_Mode_Setting_List modeList;
 
-	SuperPowerModeClickListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-		this.modeList = paramBT_Mode_Setting_List;
+	SuperPowerModeClickListener(BT_Mode_Setting_List modeList) {
+		this.modeList = modeList;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.modeList,
+	public void onClick(View view) {
+		Intent intent = new Intent(this.modeList,
 				BT_Super_Power_Saving_Mode.class);
-		localIntent.putExtra("Mode", "Super_Power_Saving_Mode");
+		intent.putExtra("Mode", "Super_Power_Saving_Mode");
 		// The "Mode" extra carries the mode name; request code 0 is shared with the other mode
 		// screens.
-		this.modeList.startActivityForResult(localIntent, 0);
+		this.modeList.startActivityForResult(intent, 0);
 	}
 }

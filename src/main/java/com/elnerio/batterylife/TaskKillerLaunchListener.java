@@ -9,14 +9,14 @@ import android.view.View;
 class TaskKillerLaunchListener implements View.OnClickListener {
     final BT_Mode_Setting_List modeList;
 
-    TaskKillerLaunchListener(BT_Mode_Setting_List paramBT_Mode_Setting_List) {
-        this.modeList = paramBT_Mode_Setting_List;
+    TaskKillerLaunchListener(BT_Mode_Setting_List modeList) {
+        this.modeList = modeList;
     }
 
     @Override
-    public void onClick(View paramView) {
-        Intent localIntent = new Intent(this.modeList, BT_Task_Killer.class);
-        this.modeList.startActivity(localIntent);
+    public void onClick(View view) {
+        Intent intent = new Intent(this.modeList, BT_Task_Killer.class);
+        this.modeList.startActivity(intent);
         this.modeList.finish();
         // Called after finish() so the swap to the task killer has no transition animation.
         this.modeList.overridePendingTransition(0, 0);

@@ -22,8 +22,7 @@ class TimeoutButtonListener implements View.OnClickListener {
 				bt_optimize_screen.getContentResolver(), "screen_off_timeout",
 				0);
 		Log.e("setTimeout",
-				(new StringBuilder(String
-						.valueOf(bt_optimize_screen.timeoutLevel))).toString());
+				String.valueOf(bt_optimize_screen.timeoutLevel));
 		// Only these six exact values are recognised, for example 60000 gives 2. Any other value,
 		// including 0, becomes index 0.
 		if (bt_optimize_screen.timeoutLevel == 15000)

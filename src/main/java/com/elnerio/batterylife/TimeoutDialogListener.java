@@ -20,29 +20,29 @@ class TimeoutDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		paramDialogInterface.dismiss();
-		if (paramInt == 0) {
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		if (which == 0) {
 			this.timeoutMs = 15000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_15s36);
-		} else if (paramInt == 1) {
+		} else if (which == 1) {
 			this.timeoutMs = 30000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_30s_36);
-		} else if (paramInt == 2) {
+		} else if (which == 2) {
 			this.timeoutMs = 60000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_1m_36);
-		} else if (paramInt == 3) {
+		} else if (which == 3) {
 			this.timeoutMs = 120000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_2m_36);
-		} else if (paramInt == 4) {
+		} else if (which == 4) {
 			this.timeoutMs = 600000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_10m_36);
-		} else if (paramInt == 5) {
+		} else if (which == 5) {
 			this.timeoutMs = 1800000;
 			this.optimizeScreen.timeoutButton
 					.setBackgroundResource(R.drawable.timeout_30m_36);
@@ -53,7 +53,7 @@ class TimeoutDialogListener implements DialogInterface.OnClickListener {
 			Settings.System.putInt(this.optimizeScreen.getContentResolver(),
 					"screen_off_timeout", this.timeoutMs);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

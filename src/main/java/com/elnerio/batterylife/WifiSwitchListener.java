@@ -10,8 +10,8 @@ class WifiSwitchListener implements Switch.OnCheckListener {
     }
 
     @Override
-    public void onCheck(Switch paramSwitch, boolean paramBoolean) {
-        // Toggles from the actual Wi-Fi state, not from paramBoolean, then sets the switch to
+    public void onCheck(Switch switchView, boolean checked) {
+        // Toggles from the actual Wi-Fi state, not from checked, then sets the switch to
         // match the state requested.
         if (this.optimizeScreen.wifiManager.isWifiEnabled()) {
             this.optimizeScreen.wifiManager.setWifiEnabled(false);

@@ -212,8 +212,7 @@ public class PowerSaver {
 			// 255 * 0.10f = 25.5, which truncates to 25.
 			int sysBackLightValue = (int) (255 * savedLayoutParams.screenBrightness);
 
-			Log.e("SysBackLightValue", new StringBuilder().append(
-					sysBackLightValue).toString());
+			Log.e("SysBackLightValue", String.valueOf(sysBackLightValue));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_BRIGHTNESS, sysBackLightValue);
@@ -246,8 +245,7 @@ public class PowerSaver {
 							activity.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable",
-							new StringBuilder().append(airplaneModeWasOn)
-									.toString());
+							String.valueOf(airplaneModeWasOn));
 					// Only switches when airplane mode is currently off, so the value written
 					// below is always 1.
 					if (!airplaneModeWasOn) {
@@ -275,8 +273,7 @@ public class PowerSaver {
 							activity.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable",
-							new StringBuilder().append(airplaneModeWasOn)
-									.toString());
+							String.valueOf(airplaneModeWasOn));
 					if (!airplaneModeWasOn) {
 						if (Build.VERSION.SDK_INT < 17) {
 
@@ -332,9 +329,9 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("newTimeoutTime",
-					new StringBuilder().append(newTimeout).toString());
+					String.valueOf(newTimeout));
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, newTimeout);
@@ -345,7 +342,7 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 		} catch (SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ", e.toString());
@@ -379,8 +376,7 @@ public class PowerSaver {
 			// 100 = 127.
 			int sysBackLightValue = (int) (255 * brightnessValue / 100);
 
-			Log.e("SysBackLightValue", new StringBuilder().append(
-					sysBackLightValue).toString());
+			Log.e("SysBackLightValue", String.valueOf(sysBackLightValue));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_BRIGHTNESS, sysBackLightValue);
@@ -405,9 +401,9 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("newTimeoutTime",
-					new StringBuilder().append(newTimeout).toString());
+					String.valueOf(newTimeout));
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, newTimeout);
@@ -416,7 +412,7 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 		} catch (SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ", e.toString());
@@ -472,8 +468,7 @@ public class PowerSaver {
 			Method m = c.getDeclaredMethod("getMobileDataEnabled");
 			m.setAccessible(true);
 			mobileDataEnabled = (Boolean) m.invoke(cm);
-			Log.e("mobileDataEnabled", new StringBuilder().append(
-					mobileDataEnabled).toString());
+			Log.e("mobileDataEnabled", String.valueOf(mobileDataEnabled));
 		} catch (Exception e) {
 		}
 		return mobileDataEnabled;
@@ -580,7 +575,7 @@ public class PowerSaver {
 						activity.getContentResolver(),
 						Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 				Log.e("flightmode_enable",
-						new StringBuilder().append(airplaneModeOn).toString());
+						String.valueOf(airplaneModeOn));
 				if (airplaneModeOn) {
 					if (Build.VERSION.SDK_INT < 17) {
 						Settings.System.putInt(activity.getContentResolver(),
@@ -601,8 +596,7 @@ public class PowerSaver {
 							activity.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable",
-							new StringBuilder().append(airplaneModeWasOn)
-									.toString());
+							String.valueOf(airplaneModeWasOn));
 					if (airplaneModeWasOn) {
 						if (Build.VERSION.SDK_INT < 17) {
 
@@ -635,8 +629,7 @@ public class PowerSaver {
 
 			int sysBackLightValue = (int) (255 * savedLayoutParams.screenBrightness);
 
-			Log.e("SysBackLightValue", new StringBuilder().append(
-					sysBackLightValue).toString());
+			Log.e("SysBackLightValue", String.valueOf(sysBackLightValue));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_BRIGHTNESS, sysBackLightValue);
@@ -658,9 +651,9 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("newTimeoutTime",
-					new StringBuilder().append(newTimeout).toString());
+					String.valueOf(newTimeout));
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, newTimeout);
@@ -669,7 +662,7 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 		} catch (SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ", e.toString());
@@ -710,8 +703,7 @@ public class PowerSaver {
 
 			int sysBackLightValue = (int) (255 * savedLayoutParams.screenBrightness);
 
-			Log.e("SysBackLightValue", new StringBuilder().append(
-					sysBackLightValue).toString());
+			Log.e("SysBackLightValue", String.valueOf(sysBackLightValue));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_BRIGHTNESS, sysBackLightValue);
@@ -745,8 +737,7 @@ public class PowerSaver {
 							activity.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable",
-							new StringBuilder().append(airplaneModeWasOn)
-									.toString());
+							String.valueOf(airplaneModeWasOn));
 					if (airplaneModeWasOn) {
 						if (Build.VERSION.SDK_INT < 17) {
 
@@ -772,8 +763,7 @@ public class PowerSaver {
 							activity.getContentResolver(),
 							Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 					Log.e("flightmode_enable",
-							new StringBuilder().append(airplaneModeWasOn)
-									.toString());
+							String.valueOf(airplaneModeWasOn));
 					if (airplaneModeWasOn) {
 						if (Build.VERSION.SDK_INT < 17) {
 
@@ -824,9 +814,9 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("newTimeoutTime",
-					new StringBuilder().append(newTimeout).toString());
+					String.valueOf(newTimeout));
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 
 			Settings.System.putInt(activity.getContentResolver(),
 					Settings.System.SCREEN_OFF_TIMEOUT, newTimeout);
@@ -835,7 +825,7 @@ public class PowerSaver {
 					Settings.System.SCREEN_OFF_TIMEOUT);
 
 			Log.e("screenTimeoutMillis",
-					new StringBuilder().append(savedTimeout).toString());
+					String.valueOf(savedTimeout));
 		} catch (SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ", e.toString());
