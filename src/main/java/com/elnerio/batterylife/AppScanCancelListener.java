@@ -15,6 +15,6 @@ class AppScanCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialog) {
     }
 }

@@ -238,7 +238,7 @@ class AppScanTask extends AsyncTask {
 
             // Mode 2 shows both Running and Installed segments. Other modes show only Running, and
             // only the active tab carries the count.
-            if (PowerSaver.currentMode == 2) {
+            if (PowerSaver.currentMode == PowerSaver.MODE_TASK) {
                 activity.segmentControl.setText(activity
                         .getString(R.string.Running)
                         + (activity.sortMode == 0 ? ": " + count : ""), activity

@@ -209,11 +209,11 @@ public class BT_Mode_Setting_List extends Activity {
 		// currentMode 0 hides only the task killer tab, and 1 or 2 hide the whole bottom bar. Any
 		// other value leaves both visible.
 		switch (PowerSaver.currentMode) {
-		case 0:
+		case PowerSaver.MODE_SAVER:
 			taskKillerLayout.setVisibility(View.GONE);
 			break;
-		case 1:
-		case 2:
+		case PowerSaver.MODE_BOOSTER:
+		case PowerSaver.MODE_TASK:
 			findViewById(R.id.bottomBar).setVisibility(View.GONE);
 		}
 		taskKillerLayout.setOnClickListener(new TaskKillerLaunchListener(BT_Mode_Setting_List.this));

@@ -26,9 +26,9 @@ public class BT_Sleep_Mode extends Activity {
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
 
-	int modeLevel;
+	int savedBrightness;
 
-	boolean flagEnabled;
+	boolean airplaneModeOn;
 	Intent intent;
 
 	protected BluetoothAdapter bluetoothAdapter;

@@ -26,9 +26,9 @@ public class BT_Super_Power_Saving_Mode extends Activity {
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor editor;
 
-	int modeLevel;
+	int savedBrightness;
 
-	boolean flagEnabled;
+	boolean airplaneModeOn;
 	Intent intent;
 
 	protected BluetoothAdapter bluetoothAdapter;
@@ -36,7 +36,7 @@ public class BT_Super_Power_Saving_Mode extends Activity {
 	AudioManager audioManager;
 	Window window;
 	WindowManager.LayoutParams windowParams;
-	int powerLevelA, powerLevelB;
+	int newTimeoutTime, screenTimeoutMillis;
 	int deviceSizeFlag;
 
 	private Button savingOkButton, savingCancelButton;

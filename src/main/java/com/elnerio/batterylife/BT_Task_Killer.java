@@ -84,7 +84,7 @@ public class BT_Task_Killer extends Activity {
 		modeLayout.setOnClickListener(new TaskKillerModeClickListener(this));
 		detailsLayout.setOnClickListener(new TaskKillerDetailsClickListener(this));
 
-		if (PowerSaver.currentMode == 2) {
+		if (PowerSaver.currentMode == PowerSaver.MODE_TASK) {
 			segmentControl.setText(getString(R.string.Running), getString(R.string.Installed));
 		} else {
 			segmentControl.setText(getString(R.string.Running));

@@ -18,11 +18,11 @@ class CheckBoxListener implements CheckBox.OnCheckListener {
     }
 
     @Override
-    public void onCheck(CheckBox checkbox, boolean ischeked) {
+    public void onCheck(CheckBox checkbox, boolean checked) {
         // Looked up at toggle time, so position must still index adapter.apps when the box is
         // toggled.
         AppItem appItem = adapter.apps.get(position);
-        appItem.setSelected(ischeked);
+        appItem.setSelected(checked);
 
     }
 }

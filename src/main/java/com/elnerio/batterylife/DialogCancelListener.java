@@ -7,16 +7,16 @@ import android.content.DialogInterface;
  */
 class DialogCancelListener implements DialogInterface.OnClickListener {
 
-    final ShareClickListener dialog;
+    final ShareClickListener owner;
 
-    DialogCancelListener(ShareClickListener dialog) {
+    DialogCancelListener(ShareClickListener owner) {
 
-        this.dialog = dialog;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
 
-        arg0.cancel();
+        dialog.cancel();
     }
 }

@@ -2,7 +2,6 @@ package com.elnerio.batterylife;
 
 import android.view.View;
 
-import com.elnerio.batterylife.settings.AppItem;
 import com.elnerio.batterylife.settings.PowerSaver;
 
 /**
@@ -19,19 +18,17 @@ class KillAllClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		for (int index = 0; index < activity.runningApps.size(); index++) {
 			// kill the selected apps, skipping the excluded package
-			String packageName = ((AppItem) activity.runningApps.get(index))
+			String packageName = activity.runningApps.get(index)
 					.getPackageName();
-			if (((AppItem) activity.runningApps.get(index)).isSelected()
+			if (activity.runningApps.get(index).isSelected()
 					&& !packageName.equals(PowerSaver.buildPackageName())) {
-				String runningAppPackageName = ((AppItem) activity.runningApps.get(index))
-						.getPackageName();
 				try {
 					// killBackgroundProcesses needs the kill-background-processes permission.
 					// Exceptions are swallowed so one failing app does not stop the loop.
 					activity.activityManager
-							.killBackgroundProcesses(runningAppPackageName);
+							.killBackgroundProcesses(packageName);
 					activity.activityManager
-							.restartPackage(runningAppPackageName);
+							.restartPackage(packageName);
 				} catch (Exception e) {
 				}
 			}

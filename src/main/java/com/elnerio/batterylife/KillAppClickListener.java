@@ -2,7 +2,6 @@ package com.elnerio.batterylife;
 
 import android.view.View;
 
-import com.elnerio.batterylife.settings.AppItem;
 
 /**
  * Kills the single package at the bound position, then rescans. The rescan runs only if neither
@@ -21,7 +20,7 @@ class KillAppClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Reads from taskKiller.runningApps, so the position must still index that list as it was
 		// at bind time.
-		String packageName = ((AppItem) adapter.taskKiller.runningApps.get(position))
+		String packageName = adapter.taskKiller.runningApps.get(position)
 				.getPackageName();
 		try {
 			adapter.taskKiller.activityManager

@@ -14,7 +14,7 @@ class PowerSavingCancelListener implements View.OnClickListener {
   }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.intent.setFlags(0);
 		activity.setResult(Activity.RESULT_OK, activity.intent);
 		activity.finish();

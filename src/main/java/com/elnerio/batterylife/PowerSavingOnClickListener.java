@@ -29,12 +29,12 @@ class PowerSavingOnClickListener implements View.OnClickListener {
 
 	@SuppressLint("NewApi")
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// lower the screen brightness
 		try {
-			// The old system brightness is kept in modeLevel before it is overwritten. If the
-			// lookup fails, modeLevel is set to 0.
-			activity.modeLevel = android.provider.Settings.System.getInt(
+			// The old system brightness is kept in savedBrightness before it is overwritten. If the
+			// lookup fails, savedBrightness is set to 0.
+			activity.savedBrightness = android.provider.Settings.System.getInt(
 					activity.getContentResolver(),
 					android.provider.Settings.System.SCREEN_BRIGHTNESS);
 
@@ -43,18 +43,18 @@ class PowerSavingOnClickListener implements View.OnClickListener {
 			activity.windowParams.screenBrightness = 0.25F;
 			activity.window.setAttributes(activity.windowParams);
 			
-			Integer tempIntegerObject = new Integer((int) (activity.windowParams.screenBrightness*255));
-			Log.e("SysBackLightValue",String.valueOf(tempIntegerObject));
+			int backlightValue = (int) (activity.windowParams.screenBrightness*255);
+			Log.e("SysBackLightValue",String.valueOf(backlightValue));
 			
 			// Writing Settings.System requires the app to hold write-settings permission.
 			android.provider.Settings.System.putInt(
 					activity.getContentResolver(),
 					android.provider.Settings.System.SCREEN_BRIGHTNESS,
-					tempIntegerObject.intValue());
+					backlightValue);
 		} catch (Settings.SettingNotFoundException e1) {
 			e1.printStackTrace();
 			Log.e("SettingNotFoundException", e1.toString());
-			activity.modeLevel = 0;
+			activity.savedBrightness = 0;
 			Toast.makeText(
 					activity,
 					activity.getResources().getString(
@@ -84,26 +84,26 @@ class PowerSavingOnClickListener implements View.OnClickListener {
 			// turn airplane mode off; only possible before API 17
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
-					activity.flagEnabled = (android.provider.Settings.System
+					activity.airplaneModeOn = (android.provider.Settings.System
 							.getInt(activity.getContentResolver(),
 									android.provider.Settings.System.AIRPLANE_MODE_ON,
 									0) == 1);
 					Log.e("flightmode_enable", String
-							.valueOf(activity.flagEnabled));
+							.valueOf(activity.airplaneModeOn));
 
 					// The write happens only when airplane mode is on, so the ternary always
 					// yields 0 here.
-					if (activity.flagEnabled) {
+					if (activity.airplaneModeOn) {
 						android.provider.Settings.System.putInt(
 								activity.getContentResolver(),
 								android.provider.Settings.System.AIRPLANE_MODE_ON,
-								activity.flagEnabled ? 0 : 1);
+								activity.airplaneModeOn ? 0 : 1);
 
 						// announce the airplane mode change
 						Intent intent = new Intent(
 								Intent.ACTION_AIRPLANE_MODE_CHANGED);
 						// The "state" extra is false, matching the new off value.
-						intent.putExtra("state", !activity.flagEnabled);
+						intent.putExtra("state", !activity.airplaneModeOn);
 						activity.sendBroadcast(intent);
 						Log.e("if", "if");
 					}
@@ -117,23 +117,23 @@ class PowerSavingOnClickListener implements View.OnClickListener {
 			// Same airplane-mode step as in the other branch.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				try {
-					activity.flagEnabled = (android.provider.Settings.System
+					activity.airplaneModeOn = (android.provider.Settings.System
 							.getInt(activity.getContentResolver(),
 									android.provider.Settings.System.AIRPLANE_MODE_ON,
 									0) == 1);
 					Log.e("flightmode_enable", String
-							.valueOf(activity.flagEnabled));
+							.valueOf(activity.airplaneModeOn));
 
-					if (activity.flagEnabled) {
+					if (activity.airplaneModeOn) {
 						android.provider.Settings.System.putInt(
 								activity.getContentResolver(),
 								android.provider.Settings.System.AIRPLANE_MODE_ON,
-								activity.flagEnabled ? 0 : 1);
+								activity.airplaneModeOn ? 0 : 1);
 
 						// announce the airplane mode change
 						Intent intent = new Intent(
 								Intent.ACTION_AIRPLANE_MODE_CHANGED);
-						intent.putExtra("state", !activity.flagEnabled);
+						intent.putExtra("state", !activity.airplaneModeOn);
 						activity.sendBroadcast(intent);
 						Log.e("if", "if");
 					}
@@ -170,29 +170,29 @@ class PowerSavingOnClickListener implements View.OnClickListener {
 		}
 
 		// reduce screen timeout
-		activity.powerLevelA = 30 * 1000;
-		// SCREEN_OFF_TIMEOUT is in milliseconds, so powerLevelA is 30000, which is 30 seconds.
-		// powerLevelB first holds the old value, then the read-back value.
+		activity.newTimeoutTime = 30 * 1000;
+		// SCREEN_OFF_TIMEOUT is in milliseconds, so newTimeoutTime is 30000, which is 30 seconds.
+		// screenTimeoutMillis first holds the old value, then the read-back value.
 		try {
 			// Get the current timeout setting
-			activity.powerLevelB = android.provider.Settings.System.getInt(
+			activity.screenTimeoutMillis = android.provider.Settings.System.getInt(
 					activity.getContentResolver(),
 					android.provider.Settings.System.SCREEN_OFF_TIMEOUT);
 
-			Log.e("newTimeoutTime", String.valueOf(activity.powerLevelA));
-			Log.e("screenTimeoutMillis", String.valueOf(activity.powerLevelB));
+			Log.e("newTimeoutTime", String.valueOf(activity.newTimeoutTime));
+			Log.e("screenTimeoutMillis", String.valueOf(activity.screenTimeoutMillis));
 
 			// set the new timeout
 			android.provider.Settings.System.putInt(
 					activity.getContentResolver(),
 					android.provider.Settings.System.SCREEN_OFF_TIMEOUT,
-					activity.powerLevelA);
+					activity.newTimeoutTime);
 
 			// read the timeout back
-			activity.powerLevelB = android.provider.Settings.System.getInt(
+			activity.screenTimeoutMillis = android.provider.Settings.System.getInt(
 					activity.getContentResolver(),
 					android.provider.Settings.System.SCREEN_OFF_TIMEOUT);
-			Log.e("screenTimeoutMillis", String.valueOf(activity.powerLevelB));
+			Log.e("screenTimeoutMillis", String.valueOf(activity.screenTimeoutMillis));
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("screenTimeoutMillis SettingNotFoundException ", e.toString());

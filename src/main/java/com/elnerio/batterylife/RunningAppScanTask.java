@@ -147,7 +147,7 @@ class RunningAppScanTask extends AsyncTask {
             activity.selectAllText.setVisibility(View.VISIBLE);
             activity.selectAllCheckBox.setVisibility(View.VISIBLE);
 
-            if (PowerSaver.currentMode == 2) {
+            if (PowerSaver.currentMode == PowerSaver.MODE_TASK) {
                 activity.segmentControl.setText(activity
                         .getString(R.string.Running)
                         + (activity.sortMode == 0 ? ": " + count : ""), activity

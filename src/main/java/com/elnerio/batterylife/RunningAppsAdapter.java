@@ -64,9 +64,9 @@ public class RunningAppsAdapter extends BaseAdapter {
 					.findViewById(R.id.llitem_task);
 			viewHolder.labelView = (TextView) vi
 					.findViewById(R.id.row_txtAppName);
-			viewHolder.sizeView = (TextView) vi
-					.findViewById(R.id.row_txtupdateTime);
 			viewHolder.timeView = (TextView) vi
+					.findViewById(R.id.row_txtupdateTime);
+			viewHolder.sizeView = (TextView) vi
 					.findViewById(R.id.row_txtCodeSize);
 			viewHolder.iconView = (ImageView) vi.findViewById(R.id.row_imgIcon);
 			viewHolder.checkBox = (CheckBox) vi
@@ -81,10 +81,8 @@ public class RunningAppsAdapter extends BaseAdapter {
 
 		viewHolder.labelView.setText(apps.get(position)
 				.getAppName());
-		// sizeView shows the last-update text and timeView shows the size, matching the view ids
-		// row_txtupdateTime and row_txtCodeSize.
-		viewHolder.sizeView.setText(apps.get(position).getLastUpdate());
-		viewHolder.timeView.setText(apps.get(position).getSize());
+		viewHolder.timeView.setText(apps.get(position).getLastUpdate());
+		viewHolder.sizeView.setText(apps.get(position).getSize());
 
 		apps.get(position).isSelected();
 

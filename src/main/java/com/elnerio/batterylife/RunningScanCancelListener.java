@@ -16,7 +16,7 @@ class RunningScanCancelListener implements
     }
 
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialog) {
     }
 
 }

@@ -27,9 +27,9 @@ public class ServiceBooster extends BroadcastReceiver {
             // A background run has no progress view, so null is passed.
             BT_Optimize_screen.killBackgroundApps(context, null);
             // An unset key counts as on, as the settings screens show it.
-            boolean check = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Battery_Status_Notification", true);
-            if (check) {
-                sendNotofication(context);
+            boolean notify = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Battery_Status_Notification", true);
+            if (notify) {
+                sendNotification(context);
             }
         }
         catch (Exception ex)
@@ -40,7 +40,7 @@ public class ServiceBooster extends BroadcastReceiver {
     }
 
 
-    private void sendNotofication(Context context)
+    private void sendNotification(Context context)
     {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);

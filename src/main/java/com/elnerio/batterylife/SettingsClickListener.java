@@ -18,10 +18,10 @@ implements View.OnClickListener {
      * BoostSettingActivity, and any other value does nothing.
      */
     public void onClick(View view) {
-        if (PowerSaver.currentMode == 0) {
+        if (PowerSaver.currentMode == PowerSaver.MODE_SAVER) {
             Intent intent = new Intent(this.activity, BT_Setting.class);
             this.activity.startActivity(intent);
-        } else if (PowerSaver.currentMode == 1) {
+        } else if (PowerSaver.currentMode == PowerSaver.MODE_BOOSTER) {
             Intent intent = new Intent(this.activity, BoostSettingActivity.class);
             this.activity.startActivity(intent);
         }

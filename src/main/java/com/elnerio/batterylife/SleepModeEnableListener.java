@@ -32,9 +32,9 @@ class SleepModeEnableListener implements View.OnClickListener  {
 		} catch (SecurityException e) {
 		}
 		try {
-			// The old brightness is saved in modeLevel before it is overwritten. If the setting is
-			// missing, the window and system brightness stay unchanged and modeLevel becomes 0.
-			bt_sleep_mode.modeLevel = Settings.System.getInt(
+			// The old brightness is saved in savedBrightness before it is overwritten. If the setting is
+			// missing, the window and system brightness stay unchanged and savedBrightness becomes 0.
+			bt_sleep_mode.savedBrightness = Settings.System.getInt(
 					bt_sleep_mode.getContentResolver(), "screen_brightness");
 			bt_sleep_mode.windowParams.screenBrightness = 0.1F;
 			bt_sleep_mode.window.setAttributes(bt_sleep_mode.windowParams);
@@ -47,7 +47,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 			Log.e("SettingNotFoundException", e.toString());
-			bt_sleep_mode.modeLevel = 0;
+			bt_sleep_mode.savedBrightness = 0;
 			Toast.makeText(
 					bt_sleep_mode,
 					bt_sleep_mode.getResources().getString(
@@ -69,21 +69,21 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			// Airplane mode is changed only below API 17. Newer versions leave it as it is.
 			if (android.os.Build.VERSION.SDK_INT < 17) {
 				try {
-					bt_sleep_mode.flagEnabled = Settings.System.getInt(
+					bt_sleep_mode.airplaneModeOn = Settings.System.getInt(
 							bt_sleep_mode.getContentResolver(),
 							"airplane_mode_on", 0) == 1;
-					Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.flagEnabled));
+					Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.airplaneModeOn));
 					// This runs only when airplane mode is off, so it always writes 1 and
 					// broadcasts state true.
-					if (!bt_sleep_mode.flagEnabled
+					if (!bt_sleep_mode.airplaneModeOn
 							&& android.os.Build.VERSION.SDK_INT < 17) {
 						Settings.System
 								.putInt(bt_sleep_mode.getContentResolver(),
 										"airplane_mode_on",
-										((bt_sleep_mode.flagEnabled) ? 0 : 1));
+										((bt_sleep_mode.airplaneModeOn) ? 0 : 1));
 						Intent intent = new Intent(
 								"android.intent.action.AIRPLANE_MODE");
-						intent.putExtra("state", !bt_sleep_mode.flagEnabled);
+						intent.putExtra("state", !bt_sleep_mode.airplaneModeOn);
 						bt_sleep_mode.sendBroadcast(intent);
 					}
 				} catch (Exception e) {
@@ -95,17 +95,17 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			// This is the same airplane mode step as in the branch above, for devices with
 			// deviceSizeFlag 3 or more.
 			try {
-				bt_sleep_mode.flagEnabled = Settings.System.getInt(
+				bt_sleep_mode.airplaneModeOn = Settings.System.getInt(
 						bt_sleep_mode.getContentResolver(),
 						"airplane_mode_on", 0) == 1;
-				Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.flagEnabled));
-				if (!bt_sleep_mode.flagEnabled
+				Log.e("flightmode_enable", String.valueOf(bt_sleep_mode.airplaneModeOn));
+				if (!bt_sleep_mode.airplaneModeOn
 						&& android.os.Build.VERSION.SDK_INT < 17) {
 					Settings.System.putInt(bt_sleep_mode.getContentResolver(),
-							"airplane_mode_on", ((bt_sleep_mode.flagEnabled) ? 0 : 1));
+							"airplane_mode_on", ((bt_sleep_mode.airplaneModeOn) ? 0 : 1));
 					Intent intent = new Intent(
 							"android.intent.action.AIRPLANE_MODE");
-					intent.putExtra("state", !bt_sleep_mode.flagEnabled);
+					intent.putExtra("state", !bt_sleep_mode.airplaneModeOn);
 					bt_sleep_mode.sendBroadcast(intent);
 				}
 			} catch (Exception e) {

@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
-    public void onCompletion(MediaPlayer arg0) {
+    public void onCompletion(MediaPlayer mediaPlayer) {
 
         BatteryService.player.release();
         BatteryService.player = null;

@@ -1,7 +1,6 @@
 package com.elnerio.batterylife;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.elnerio.batterylife.settings.AppItem;
 
 /**
  * When sortMode is 0, the box toggles the selection of every listed app. In any other mode, the
@@ -27,7 +26,7 @@ class TaskKillerCheckBoxListener implements CheckBox.OnCheckListener {
 				activity.showAll = false;
 				for (int i = 0;i < activity.runningApps.size();i++)
 				{
-					((AppItem) activity.runningApps.get(i)).setSelected(false);
+					activity.runningApps.get(i).setSelected(false);
 				}
 			}
 			else 
@@ -35,7 +34,7 @@ class TaskKillerCheckBoxListener implements CheckBox.OnCheckListener {
 				activity.showAll = true;
 				for (int i = 0;i < activity.runningApps.size();i++)
 				{
-					((AppItem) activity.runningApps.get(i)).setSelected(true);
+					activity.runningApps.get(i).setSelected(true);
 				}
 			}
 			// In manual mode the passed value is ignored, so the box is set from showAll to match

@@ -13,7 +13,7 @@ class TaskKillerDetailsClickListener implements View.OnClickListener{
 			this.activity=activity;
 		}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent intent=new Intent(activity, BT_Details.class);
 		activity.startActivity(intent);
 		activity.finish();

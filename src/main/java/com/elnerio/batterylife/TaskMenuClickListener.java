@@ -20,7 +20,7 @@ class TaskMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Looked up at click time; the chosen AppItem is handed to the item listener that acts on
         // the choice.
         final AppItem appInfo = adapter.apps.get(position);
