@@ -19,13 +19,13 @@ class SettingsModeClickListener implements android.view.View.OnClickListener
     // Mode 0 opens BT_Setting and mode 1 opens BoostSettingActivity. Any other mode value ignores
     // the click.
     if (PowerSaver.currentMode == PowerSaver.MODE_SAVER) {
-      Intent boostSettingintent = new Intent(activity, BT_Setting.class);
-      activity.startActivity(boostSettingintent);
+      Intent intent = new Intent(activity, BT_Setting.class);
+      activity.startActivity(intent);
     }
     else if(PowerSaver.currentMode == PowerSaver.MODE_BOOSTER)
     {
-      Intent TaskkillerSettingintent = new Intent(activity, BoostSettingActivity.class);
-      activity.startActivity(TaskkillerSettingintent);
+      Intent intent = new Intent(activity, BoostSettingActivity.class);
+      activity.startActivity(intent);
     }
   }
 }

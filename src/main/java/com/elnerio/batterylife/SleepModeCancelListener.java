@@ -1,5 +1,6 @@
 package com.elnerio.batterylife;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ class SleepModeCancelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		bt_sleep_mode.intent.setFlags(0);
-		bt_sleep_mode.setResult(-1, bt_sleep_mode.intent);
+		bt_sleep_mode.setResult(Activity.RESULT_OK, bt_sleep_mode.intent);
 		bt_sleep_mode.finish();
 	}
 }

@@ -3,6 +3,7 @@ package com.elnerio.batterylife;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -35,8 +36,7 @@ public class SpeedUp extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.messagetoast);
-        // Color 0 is fully transparent, so the screen behind shows through.
-        getWindow().getDecorView().getRootView().setBackgroundColor(0);
+        getWindow().getDecorView().getRootView().setBackgroundColor(Color.TRANSPARENT);
         progress= (ProgressBar)findViewById(R.id.progress);
         button= (Button)findViewById(R.id.button);
         sampletext = (TextView)findViewById(R.id.text);
@@ -73,7 +73,7 @@ public class SpeedUp extends Activity
             // figure.
             long availableMegs = mi.availMem / 1048576L;
             Toast toast = Toast.makeText(SpeedUp.this, String.format(SpeedUp.this.getString(R.string.boostMessage),
-                    Long.valueOf(availableMegs)), 1);
+                    Long.valueOf(availableMegs)), Toast.LENGTH_LONG);
             toast.show();
         }
         @Override

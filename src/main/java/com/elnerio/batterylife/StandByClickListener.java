@@ -11,16 +11,16 @@ class StandByClickListener implements View.OnClickListener
 {
 	private final BT_Advance_Customized_Mode activity;
 
-	StandByClickListener(BT_Advance_Customized_Mode BT_Advance_Customized_Mode)
+	StandByClickListener(BT_Advance_Customized_Mode activity)
 	{
-		activity = BT_Advance_Customized_Mode;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view)
 	{
-		Intent aIntent = new Intent(activity, BT_Stand_By_Time.class);
-		aIntent.putExtra("Stand_by_time", "Stand_by_time");
-		activity.startActivityForResult(aIntent, 0);
+		Intent intent = new Intent(activity, BT_Stand_By_Time.class);
+		intent.putExtra("Stand_by_time", "Stand_by_time");
+		activity.startActivityForResult(intent, 0);
 	}
 }

@@ -16,8 +16,8 @@ class StandByTimeItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> av, View v, int positon, long id) {
-		activity.resultIntent.setFlags(positon);
+	public void onItemClick(AdapterView<?> av, View v, int position, long id) {
+		activity.resultIntent.setFlags(position);
 		activity.setResult(Activity.RESULT_OK, activity.resultIntent);
 		activity.finish();
 

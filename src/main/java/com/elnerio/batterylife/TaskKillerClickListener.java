@@ -18,8 +18,8 @@ class TaskKillerClickListener implements android.view.View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    Intent tasKiller = new Intent(activity, BT_Task_Killer.class);
-    activity.startActivity(tasKiller);
+    Intent intent = new Intent(activity, BT_Task_Killer.class);
+    activity.startActivity(intent);
     // Called right after startActivity so the new screen appears with no transition animation.
     activity.overridePendingTransition(0, 0);
   }

@@ -18,7 +18,7 @@ class TaskKillerShortcutListener implements android.view.View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    Intent tasKiller = new Intent(activity, BT_Task_Killer.class);
-    activity.startActivity(tasKiller);
+    Intent intent = new Intent(activity, BT_Task_Killer.class);
+    activity.startActivity(intent);
   }
 }

@@ -3,6 +3,7 @@ package com.elnerio.batterylife;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.util.Log;
 
 /**
@@ -18,26 +19,25 @@ extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         try {
-            // Values follow WifiManager's state constants 0 to 4. A missing extra defaults to 4,
-            // the unknown state.
-            switch (intent.getIntExtra("wifi_state", 4)) {
-                case 0: {
+            // A missing extra counts as the unknown state.
+            switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)) {
+                case WifiManager.WIFI_STATE_DISABLING: {
                     Log.e("WIFI STATE state: ", "WIFI STATE DISABLED");
                     break;
                 }
-                case 1: {
+                case WifiManager.WIFI_STATE_DISABLED: {
                     Log.e("WIFI STATE state: ", "WIFI STATE DISABLED");
                     break;
                 }
-                case 2: {
+                case WifiManager.WIFI_STATE_ENABLING: {
                     Log.e("WIFI STATE state: ", "WIFI_STATE_ENABLING");
                     break;
                 }
-                case 3: {
+                case WifiManager.WIFI_STATE_ENABLED: {
                     Log.e("WIFI STATE state: ", "WIFI_STATE_ENABLED");
                     break;
                 }
-                case 4: {
+                case WifiManager.WIFI_STATE_UNKNOWN: {
                     Log.e("WIFI STATE state: ", "WIFI_STATE_UNKNOWN");
                     break;
                 }

@@ -66,9 +66,9 @@ public class ImageListAdapter extends ArrayAdapter<AppItem2> {
 
 		// Runs on every bind, so scrolling replays the animation on recycled rows too.
 		if (fadeInEnabled)
-			((View) viewHolder.iconView).startAnimation(fadeInAnimation);
+			viewHolder.iconView.startAnimation(fadeInAnimation);
 		else
-			((View) viewHolder.iconView).startAnimation(fadeOutAnimation);
+			viewHolder.iconView.startAnimation(fadeOutAnimation);
 
 		return row;
 	}
