@@ -38,7 +38,7 @@ class AppScanTask extends AsyncTask {
 
     /**
      * One AppItem per installed package, each unselected and marked installed. System and core
-     * apps are included only while activity.killing is true.
+     * apps are included only while activity.showSystem is true.
      */
     private ArrayList<AppItem> loadInstalledApps() {
 
@@ -48,7 +48,7 @@ class AppScanTask extends AsyncTask {
         for (int i = 0; i < packages.size(); i++) {
             PackageInfo packageInfo = packages.get(i);
 
-            if (activity.killing || !BT_Optimize_screen.isSystemOrCoreApp(packageInfo)) {
+            if (activity.showSystem || !BT_Optimize_screen.isSystemOrCoreApp(packageInfo)) {
                 AppItem appItem = new AppItem();
                 appItem.setLabel(packageInfo.applicationInfo.loadLabel(
                         activity.getPackageManager()).toString());
@@ -254,7 +254,7 @@ class AppScanTask extends AsyncTask {
                 activity.showAll = true;
 
             // The installed view hides "kill selected" and uses the select-all checkbox as a "show
-            // system" toggle tied to activity.killing.
+            // system" toggle tied to activity.showSystem.
             activity.killSelectedText
                     .setVisibility(activity.sortMode == 1 ? View.GONE
                             : View.VISIBLE);
@@ -262,7 +262,7 @@ class AppScanTask extends AsyncTask {
                     .setText(activity.getString(activity.sortMode == 1 ? R.string.Show_System
                             : R.string.Select_All));
             activity.selectAllCheckBox
-                    .setChecked(activity.sortMode == 1 ? activity.killing
+                    .setChecked(activity.sortMode == 1 ? activity.showSystem
                             : activity.showAll);
 
             activity.appListAdapter = new RunningAppsAdapter(activity,

@@ -101,7 +101,7 @@ public class BT_Mode_Setting_List extends Activity {
 			}
 		}
 
-	String getModeLabel(int i) {
+	String getErrorReason(int i) {
 		return "";
 	}
 	@Override
@@ -149,8 +149,8 @@ public class BT_Mode_Setting_List extends Activity {
 		// The counter advances on every connected visit, even if ad setup throws, so later visits
 		// skip the ad. Offline visits leave the counter as it is.
 		if(cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()){
-			Log.e("Constant_Data.infocounter", ""+PowerSaver.selectedIndex);
-			if(PowerSaver.selectedIndex==0){
+			Log.e("Constant_Data.infocounter", ""+PowerSaver.interstitialCounter);
+			if(PowerSaver.interstitialCounter==0){
 				try {	
 					interstitialAd = new com.google.android.gms.ads.InterstitialAd(BT_Mode_Setting_List.this);
 					interstitialAd.setAdUnitId((PowerSaver.getAdUnitId()));
@@ -163,9 +163,9 @@ public class BT_Mode_Setting_List extends Activity {
 					interstitialAd.setAdListener(new InterstitialAdListener(BT_Mode_Setting_List.this));
 				} catch (Exception e) {
 				}
-				PowerSaver.selectedIndex++;
+				PowerSaver.interstitialCounter++;
 			} else {
-				PowerSaver.selectedIndex++;
+				PowerSaver.interstitialCounter++;
 			}
 		}
 		

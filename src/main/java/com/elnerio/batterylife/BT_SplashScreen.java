@@ -111,7 +111,7 @@ public class BT_SplashScreen extends Activity {
 		screenSize = getScreenSize(this);
 
 		// Reset to the first entry on every launch.
-		PowerSaver.selectedIndex = 0;
+		PowerSaver.interstitialCounter = 0;
 		// Read by the sleep and super saving screens; 3 or more hides their phone-only rows.
 		editor.putInt("devicesize_flag", screenSize);
 		editor.commit();
@@ -141,7 +141,7 @@ public class BT_SplashScreen extends Activity {
 		splashIcon.startAnimation(fadeAnimation);
 
 		// Only xlarge screens get the 300x300 icon and the largest text size.
-		if (screenSize == 4) {
+		if (screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			splashIcon.setImageResource(R.drawable.icon_300x300);
 			batteryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 					R.dimen.texttripleextralargesize));
@@ -188,13 +188,13 @@ public class BT_SplashScreen extends Activity {
 	// Maps the SCREENLAYOUT_SIZE bits to 1 small, 2 normal, 3 large, 4 xlarge; an undefined size
 	// (0) is treated as 2.
 	public int getScreenSize(Context activity) {
-		boolean device_large = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+		boolean device_large = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 		Log.e("xlarge", "" + device_large);
-		boolean tablet_large = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3);
+		boolean tablet_large = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 		Log.e("large", "" + tablet_large);
-		boolean tablet_nrml = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 2);
+		boolean tablet_nrml = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL);
 		Log.e("nrml", "" + tablet_nrml);
-		boolean tablet_small = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 1);
+		boolean tablet_small = ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL);
 		Log.e("small", "" + tablet_small);
 		if (device_large) {
 			return 4;

@@ -41,7 +41,7 @@ public class BT_Task_Killer extends Activity {
 	SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
 	int sortMode = 0;
 	// In the installed list: whether system apps are shown.
-	boolean killing = false;
+	boolean showSystem = false;
 	// In the running list: whether every app is selected.
 	boolean showAll = false;
 	long appSize = 0;

@@ -31,11 +31,11 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 	 * Picks one of four built-in default profiles, 1 to 4. Any other value writes no defaults, and
 	 * batteryDetails stays a fresh, empty TextFields.
 	 */
-	private int mode;
+	private int sizeClass;
 
-	public BatteryProfileTask(BT_SplashScreen activity, int mode) {
+	public BatteryProfileTask(BT_SplashScreen activity, int sizeClass) {
 		this.screen = activity;
-		this.mode = mode;
+		this.sizeClass = sizeClass;
 	}
 
 	protected void onPreExecute() {
@@ -49,10 +49,10 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 	protected String loadDeviceProfiles(String... name) {
 		
 		screen.batteryDetails = new TextFields();
-		// Each mode block writes its defaults to both PowerSaver's static labels and
+		// Each size-class block writes its defaults to both PowerSaver's static fields and
 		// batteryDetails, then persists them. That way a profile is stored even if no model
 		// matches later.
-		if(mode == 1)
+		if(sizeClass == 1)
 		{
 			
 			PowerSaver.batteryCapacity = "1500";
@@ -90,7 +90,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 			screen.editor.putString("battery_details", json);
 			screen.editor.commit();
 		}
-		if(mode == 2)
+		if(sizeClass == 2)
 		{
 			
 			PowerSaver.batteryCapacity = "1750";
@@ -127,7 +127,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 			screen.editor.putString("battery_details", json);
 			screen.editor.commit();
 		}
-		if(mode == 3)
+		if(sizeClass == 3)
 		{
 			
 			PowerSaver.batteryCapacity = "4000";
@@ -164,7 +164,7 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 			screen.editor.putString("battery_details", json);
 			screen.editor.commit();
 		}
-		if(mode == 4)
+		if(sizeClass == 4)
 		{
 			
 			PowerSaver.batteryCapacity = "6000";
@@ -300,12 +300,12 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 				// the result.
 				for (int j = 0; j < PowerSaver.items.get(i).getModels().size(); j++) {
 
-					String modeName = PowerSaver.items.get(i).getModels()
+					String modelName = PowerSaver.items.get(i).getModels()
 							.get(j).getName();
-					if (modeName.equalsIgnoreCase(phoneModel)) {
+					if (modelName.equalsIgnoreCase(phoneModel)) {
 
 						screen.batteryDetails.setManufacturer(manufacturerName);
-						screen.batteryDetails.setModel(modeName);
+						screen.batteryDetails.setModel(modelName);
 						
 						PowerSaver.modelData = PowerSaver.items.get(i).getModels()
 								.get(j).getData();
@@ -356,8 +356,8 @@ class BatteryProfileTask extends AsyncTask<String, Void, String> {
 
 			}
 		}
-		// The flags are cleared only when some profile JSON was stored, either by a mode block or
-		// by a device match. The empty string is the "nothing stored" default.
+		// The flags are cleared only when some profile JSON was stored, either by a size-class
+		// block or by a device match. The empty string is the "nothing stored" default.
 		savedDetails = screen.prefs.getString("battery_details", "");
 		if(!savedDetails.equalsIgnoreCase("") && savedDetails != null)
 		{

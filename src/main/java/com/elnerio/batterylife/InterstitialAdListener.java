@@ -17,13 +17,13 @@ class InterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("InterstitialSample", "onAdLoaded");
-        // When d() returns false on load, a log line is the only effect.
+        // When isLoaded() returns false on load, a log line is the only effect.
         if (!this.modeList.interstitialAd.isLoaded())
             Log.d("InterstitialSample", "Interstitial ad was not ready to be shown.");
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Log.d("InterstitialSample", String.format("onAdFailedToLoad (%s)", this.modeList.getModeLabel(errorCode)));
+        Log.d("InterstitialSample", String.format("onAdFailedToLoad (%s)", this.modeList.getErrorReason(errorCode)));
     }
 }

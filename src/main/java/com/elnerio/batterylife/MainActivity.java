@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 	String customModeJson;
 	StateFlags customModeFlags;
 	int customBrightness, customStandbyIndex;
-	boolean customFirstOption, customSecondOption;
+	boolean customMute, customVibrate;
 
 	// Quick options.
 	WifiManager wifiManager;

@@ -57,11 +57,11 @@ implements Switch.OnCheckListener {
                     this.activity.customModeFlags = gson.fromJson(this.activity.customModeJson, StateFlags.class);
                     this.activity.customBrightness = this.activity.customModeFlags.getBrightness();
                     this.activity.customStandbyIndex = this.activity.customModeFlags.getStandbyIndex();
-                    this.activity.customFirstOption = this.activity.customModeFlags.isMute();
-                    this.activity.customSecondOption = this.activity.customModeFlags.isVibrate();
+                    this.activity.customMute = this.activity.customModeFlags.isMute();
+                    this.activity.customVibrate = this.activity.customModeFlags.isVibrate();
                     Log.e("standbyindex", "" + this.activity.customStandbyIndex);
                     Log.e("brighness", "" + this.activity.customBrightness);
-                    PowerSaver.applyCustomProfile(this.activity, this.activity.customFirstOption, this.activity.customSecondOption, this.activity.customBrightness, this.activity.customStandbyIndex, this.activity.screenSizeClass);
+                    PowerSaver.applyCustomProfile(this.activity, this.activity.customMute, this.activity.customVibrate, this.activity.customBrightness, this.activity.customStandbyIndex, this.activity.screenSizeClass);
                 }
             }
         }

@@ -57,11 +57,11 @@ class ModeToggleClickListener implements android.view.View.OnClickListener
         //get the values :-
         activity.customBrightness = activity.customModeFlags.getBrightness();
         activity.customStandbyIndex=activity.customModeFlags.getStandbyIndex();
-        activity.customFirstOption=activity.customModeFlags.isMute();
-        activity.customSecondOption=activity.customModeFlags.isVibrate();
+        activity.customMute=activity.customModeFlags.isMute();
+        activity.customVibrate=activity.customModeFlags.isVibrate();
         Log.e("standbyindex", activity.customStandbyIndex+"");
         Log.e("brighness", activity.customBrightness +"");
-        PowerSaver.applyCustomProfile(activity, activity.customFirstOption, activity.customSecondOption, activity.customBrightness, activity.customStandbyIndex, activity.screenSizeClass);
+        PowerSaver.applyCustomProfile(activity, activity.customMute, activity.customVibrate, activity.customBrightness, activity.customStandbyIndex, activity.screenSizeClass);
       }
     }
   }

@@ -1,7 +1,6 @@
 package com.elnerio.batterylife;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
@@ -32,8 +31,9 @@ class SleepModeEnableListener implements View.OnClickListener  {
 		} catch (SecurityException e) {
 		}
 		try {
-			// The old brightness is saved in savedBrightness before it is overwritten. If the setting is
-			// missing, the window and system brightness stay unchanged and savedBrightness becomes 0.
+			// The old brightness is saved in savedBrightness before it is overwritten. If the setting
+			// is missing, the window and system brightness stay unchanged and savedBrightness
+			// becomes 0.
 			bt_sleep_mode.savedBrightness = Settings.System.getInt(
 					bt_sleep_mode.getContentResolver(), "screen_brightness");
 			bt_sleep_mode.windowParams.screenBrightness = 0.1F;
@@ -51,7 +51,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			Toast.makeText(
 					bt_sleep_mode,
 					bt_sleep_mode.getResources().getString(
-							R.string.Setting_Not_Found), 0).show();
+							R.string.Setting_Not_Found), Toast.LENGTH_SHORT).show();
 		}
 		// Mobile data is turned off only when deviceSizeFlag is below 3. Airplane mode is handled
 		// the same way in both branches.
@@ -60,7 +60,7 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			try {
 				// Any failure to read or change mobile data is logged and ignored, and the rest of
 				// sleep mode still runs.
-				if (PowerSaver.isMobileDataEnabled((Context) bt_sleep_mode)) {
+				if (PowerSaver.isMobileDataEnabled(bt_sleep_mode)) {
 					PowerSaver.setMobileDataEnabled(false, bt_sleep_mode);
 				}
 			} catch (Exception e) {
@@ -123,9 +123,9 @@ class SleepModeEnableListener implements View.OnClickListener  {
 			// Bluetooth is disabled only when it is on. Other states, and a missing adapter, leave
 			// it as it is.
 			if (bt_sleep_mode.bluetoothAdapter != null)
-				if (bt_sleep_mode.bluetoothAdapter.getState() == 12)
+				if (bt_sleep_mode.bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON)
 					bt_sleep_mode.bluetoothAdapter.disable();
-				else if (bt_sleep_mode.bluetoothAdapter.getState() != 10)
+				else if (bt_sleep_mode.bluetoothAdapter.getState() != BluetoothAdapter.STATE_OFF)
 					bt_sleep_mode.bluetoothAdapter.getState();
 					
 		} catch (Exception e) {

@@ -4,7 +4,7 @@ import com.gc.materialdesign.views.CheckBox;
 
 /**
  * When sortMode is 0, the box toggles the selection of every listed app. In any other mode, the
- * new value is stored in killing and a rescan starts.
+ * new value is stored in showSystem and a rescan starts.
  */
 class TaskKillerCheckBoxListener implements CheckBox.OnCheckListener {
    final BT_Task_Killer activity;
@@ -15,7 +15,7 @@ class TaskKillerCheckBoxListener implements CheckBox.OnCheckListener {
 	public void onCheck(CheckBox checkBox, boolean value) {
 		if(activity.sortMode != 0) {
 			// other sort modes: remember the state and rescan the apps
-			activity.killing=value;
+			activity.showSystem=value;
 			activity.scanTask = new AppScanTask(activity);
 			activity.scanTask.execute("WebserviceCall_get_all_running_apps");
 		}

@@ -76,7 +76,7 @@ public class PowerSaver {
 			+ "com.elnerio.batterylifepro";
 	public static String fallbackStoreUrl = "https://play.google.com/store/apps/details?id="
 			+ "com.elnerio.batterylifepro";
-	public static int selectedIndex = 0;
+	public static int interstitialCounter = 0;
 	/**
 	 * Evaluated once when the class loads, while currentMode is still MODE_SAVER, so this is
 	 * always "com.elnerio.baterysaver". Changing currentMode later does not update it.
@@ -185,11 +185,11 @@ public class PowerSaver {
 	}
 
 	/**
-	 * Order: silence the ringer, dim the screen, then (only if versionCode < 3) mobile data off;
+	 * Order: silence the ringer, dim the screen, then (only if sizeClass < 3) mobile data off;
 	 * airplane mode on below API 17; Wi-Fi and Bluetooth off; finally a 15 s screen timeout. A
 	 * refused ringer change (no do-not-disturb access) leaves the ringer and goes on.
 	 */
-	public static void enablePowerSaver(Activity activity, int versionCode) {
+	public static void enablePowerSaver(Activity activity, int sizeClass) {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
 		try {
@@ -229,10 +229,10 @@ public class PowerSaver {
 					Toast.LENGTH_SHORT).show();
 		}
 
-		// Only versions below 3 also switch mobile data off. Both branches touch airplane mode
+		// Only size classes below 3 also switch mobile data off. Both branches touch airplane mode
 		// only below API 17, because from API 17 that setting lives in Settings.Global and
 		// ordinary apps cannot write it.
-		if (versionCode < 3) {
+		if (sizeClass < 3) {
 			try {
 				if (PowerSaver.isMobileDataEnabled((Context) activity))
 					PowerSaver.setMobileDataEnabled(false, (Context) activity);
@@ -356,8 +356,8 @@ public class PowerSaver {
 	 * access throws. For example, index 7 gives 5 * 1000 * 60 = 300 000 ms.
 	 */
 	public static void applyCustomProfile(Activity activity,
-			boolean autoOffEnabled, boolean vibrateEnabled, int brightnessValue,
-			int timeoutValue, int ringMode) {
+			boolean muteEnabled, boolean vibrateEnabled, int brightnessValue,
+			int timeoutValue, int sizeClass) {
 
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
@@ -419,8 +419,8 @@ public class PowerSaver {
 		}
 
 		// perform auto off of ringer
-		if (autoOffEnabled) {
-			// Silent mode is applied first. With vibrate enabled and ringMode below 3, the later
+		if (muteEnabled) {
+			// Silent mode is applied first. With vibrate enabled and sizeClass below 3, the later
 			// vibrate call replaces it.
 			try {
 				audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
@@ -428,8 +428,8 @@ public class PowerSaver {
 			}
 		}
 
-		// A ringMode of 3 or more skips the vibrate step entirely.
-		if (!(ringMode >= 3)) {
+		// A sizeClass of 3 or more skips the vibrate step entirely.
+		if (!(sizeClass >= 3)) {
 			if (vibrateEnabled) {
 				try {
 					audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
@@ -560,7 +560,7 @@ public class PowerSaver {
 	 * Order: normal ringer, airplane mode off below API 17, full brightness, 30 s screen timeout.
 	 * Wi-Fi, Bluetooth and mobile data are not touched.
 	 */
-	public static void enableBoostMode(Activity activity, int versionCode) {
+	public static void enableBoostMode(Activity activity, int sizeClass) {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
 		try {
@@ -568,7 +568,7 @@ public class PowerSaver {
 		} catch (SecurityException e) {
 		}
 
-		if (versionCode < 3) {
+		if (sizeClass < 3) {
 
 			if (Build.VERSION.SDK_INT < 17) {
 				airplaneModeOn = Settings.System.getInt(
@@ -683,10 +683,10 @@ public class PowerSaver {
 
 	/**
 	 * Task mode: 25 % brightness, turning airplane mode off below API 17 if it is on, Wi-Fi and
-	 * Bluetooth off, and a 30 s timeout. Only versions below 3 also switch to vibrate and turn
+	 * Bluetooth off, and a 30 s timeout. Only size classes below 3 also switch to vibrate and turn
 	 * mobile data off.
 	 */
-	public static void enableTaskMode(Activity activity, int versionCode) {
+	public static void enableTaskMode(Activity activity, int sizeClass) {
 
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
@@ -718,7 +718,7 @@ public class PowerSaver {
 					Toast.LENGTH_SHORT).show();
 		}
 
-		if (versionCode < 3) {
+		if (sizeClass < 3) {
 			try {
 				audioManager.setRingerMode(audioManager.RINGER_MODE_VIBRATE);
 			} catch (Exception e) {
