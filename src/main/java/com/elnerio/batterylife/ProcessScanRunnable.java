@@ -5,6 +5,7 @@ import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
 import com.elnerio.batterylife.settings.AppItem2;
 import com.elnerio.batterylife.settings.ImageListAdapter;
@@ -31,13 +32,13 @@ class ProcessScanRunnable implements Runnable {
 				.getPackageManager();
 
 		// Look up the hidden freeStorage method and ask it to free as much cache as possible
-		Method[] arrayOfMethod = packageManager.getClass().getDeclaredMethods();
-		int i = arrayOfMethod.length;
+		Method[] methods = packageManager.getClass().getDeclaredMethods();
+		int i = methods.length;
 		int j = 0;
 		// Only the first method named freeStorage is called, and the loop stops after it whether
 		// or not the call succeeds.
 		while (j < i) {
-			Method method = arrayOfMethod[j];
+			Method method = methods[j];
 			Log.e("methods", method.getName());
 			if (!method.getName().equals("freeStorage")) {
 				j++;
@@ -46,7 +47,7 @@ class ProcessScanRunnable implements Runnable {
 			try {
 				// Long.MAX_VALUE asks for the largest possible amount; any failure is ignored.
 				method.invoke(packageManager, Long.MAX_VALUE, null);
-			} catch (Exception _localException) {
+			} catch (Exception e) {
 			}
 			break;
 		}
@@ -66,19 +67,19 @@ class ProcessScanRunnable implements Runnable {
 			if (!processName
 					.equals((PowerSaver.buildPackageName()))) {
 				try {
-					boolean is_app = BT_Optimize_screen.isSystemApp(packageManager
+					boolean isSystemApp = BT_Optimize_screen.isSystemApp(packageManager
 							.getPackageInfo(processName, 0));
-					Log.e("pkg_info", is_app+"");
+					Log.e("pkg_info", isSystemApp+"");
 				
 					// Only non-system apps get a size query; system apps are skipped without a log
 					// of the skip.
-					if (!is_app) {
+					if (!isSystemApp) {
 						try {
 							// Waits until PackageSizeObserver releases the permit, so only one
 							// size query is in flight.
 							semaphore.acquire();
 						} catch (InterruptedException e) {
-							Log.e("InterruptedException", String.valueOf(e.toString()));
+							Log.e("InterruptedException", e.toString());
 						}
 						try {
 							PackageSizeObserver obj = new PackageSizeObserver(this, semaphore);
@@ -86,7 +87,7 @@ class ProcessScanRunnable implements Runnable {
 							invoke(packageManager,processName,obj);
 						} 
 						catch (Exception e) {
-							Log.e("codeSize", String.valueOf(e .toString()));
+							Log.e("codeSize", e.toString());
 							// Zeroing here keeps an app whose size query failed out of the list.
 							this.scanTask.optimizeScreen.appSize = 0L;
 							// no callback will come to release the permit
@@ -114,9 +115,8 @@ class ProcessScanRunnable implements Runnable {
 			int currentItems = this.scanTask.optimizeScreen.items.size();
 	        if (currentItems > 0)
 	        {
-	          // 0 is VISIBLE and 8 is GONE.
-	          this.scanTask.optimizeScreen.gridView.setVisibility(0);
-	          this.scanTask.optimizeScreen.powerConsumptionText.setVisibility(0);
+	          this.scanTask.optimizeScreen.gridView.setVisibility(View.VISIBLE);
+	          this.scanTask.optimizeScreen.powerConsumptionText.setVisibility(View.VISIBLE);
 	          // Three listed apps give "3 " followed by the power_and_memory string.
 	          this.scanTask.optimizeScreen.powerConsumptionText.setText(currentItems + " " + this.scanTask.optimizeScreen.getString(R.string.power_and_memory));
 	          this.scanTask.optimizeScreen.appsAdapter = new ImageListAdapter(this.scanTask.optimizeScreen, R.layout.row_grid, this.scanTask.optimizeScreen.items, false);
@@ -124,8 +124,8 @@ class ProcessScanRunnable implements Runnable {
 	        }
 	        else
 	        {
-	          this.scanTask.optimizeScreen.gridView.setVisibility(8);
-	          this.scanTask.optimizeScreen.powerConsumptionText.setVisibility(8);
+	          this.scanTask.optimizeScreen.gridView.setVisibility(View.GONE);
+	          this.scanTask.optimizeScreen.powerConsumptionText.setVisibility(View.GONE);
 	        }
 		}
 	}
