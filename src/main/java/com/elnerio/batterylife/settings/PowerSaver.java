@@ -193,7 +193,7 @@ public class PowerSaver {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
 		try {
-			audioManager.setRingerMode(audioManager.RINGER_MODE_SILENT);
+			audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		} catch (SecurityException e) {
 		}
 
@@ -564,7 +564,7 @@ public class PowerSaver {
 		audioManager = (AudioManager) activity
 				.getSystemService(Context.AUDIO_SERVICE);
 		try {
-			audioManager.setRingerMode(audioManager.RINGER_MODE_NORMAL);
+			audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 		} catch (SecurityException e) {
 		}
 
@@ -720,7 +720,7 @@ public class PowerSaver {
 
 		if (sizeClass < 3) {
 			try {
-				audioManager.setRingerMode(audioManager.RINGER_MODE_VIBRATE);
+				audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 			} catch (Exception e) {
 			}
 
