@@ -20,16 +20,16 @@ class OptimizeButtonClickListener implements View.OnClickListener {
         // Any tap stops the pending scan timer first.
         if (this.optimizeScreen.timer != null)
             this.optimizeScreen.timer.cancel();
-        String str = this.optimizeScreen.cancelButton.getText().toString();
-        if (str.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.Cancel)))
+        String label = this.optimizeScreen.cancelButton.getText().toString();
+        if (label.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.Cancel)))
             this.optimizeScreen.finish();
-        else if (str.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.optimize_now))) {
+        else if (label.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.optimize_now))) {
             // Rebuilds the grid with the last flag true before the 3 s delay; the other adapter
             // builds pass false.
             optimizeScreen.appsAdapter = new ImageListAdapter(optimizeScreen, R.layout.row_grid, optimizeScreen.items, true);
             optimizeScreen.gridView.setAdapter(optimizeScreen.appsAdapter);
             new DelayedUpdateThread(this).start();
-        } else if (str.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.Finish)))
+        } else if (label.equalsIgnoreCase(this.optimizeScreen.getResources().getString(R.string.Finish)))
             this.optimizeScreen.finish();
         else
             this.optimizeScreen.finish();

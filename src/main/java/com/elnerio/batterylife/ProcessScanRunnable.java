@@ -82,9 +82,9 @@ class ProcessScanRunnable implements Runnable {
 							Log.e("InterruptedException", e.toString());
 						}
 						try {
-							PackageSizeObserver obj = new PackageSizeObserver(this, semaphore);
+							PackageSizeObserver observer = new PackageSizeObserver(this, semaphore);
 							packageManager.getClass().getMethod("getPackageSizeInfo", new Class[] { String.class, IPackageStatsObserver.class }).
-							invoke(packageManager,processName,obj);
+							invoke(packageManager,processName,observer);
 						} 
 						catch (Exception e) {
 							Log.e("codeSize", e.toString());

@@ -32,18 +32,18 @@ class TaskMenuItemClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 // Launch app
-                String buildPackageName = PowerSaver.buildPackageName();
+                String ownPackage = PowerSaver.buildPackageName();
                 // This app's own package, as given by PowerSaver.buildPackageName(), is never
                 // launched from here.
-                if (!buildPackageName.equals(item.getPackageName())) {
+                if (!ownPackage.equals(item.getPackageName())) {
                     try {
-                        Intent i = parent.adapter.taskKiller
+                        Intent launchIntent = parent.adapter.taskKiller
                                 .getPackageManager()
                                 .getLaunchIntentForPackage(item.getPackageName());
                         // Packages with no launcher entry give null and are skipped without a
                         // message.
-                        if (i != null) {
-                            parent.adapter.taskKiller.startActivity(i);
+                        if (launchIntent != null) {
+                            parent.adapter.taskKiller.startActivity(launchIntent);
                         }
                     } catch (Exception e) {
                         Toast.makeText(parent.adapter.taskKiller, e.getMessage(),
