@@ -3,8 +3,8 @@ package com.elnerio.batterylife.settings;
 /**
  * The advanced mode's settings: flagA mute, flagB vibrate, levelJ brightness percent and levelK
  * standby index, plus seven flags nothing reads. It is stored as JSON, so the field names are the
- * stored keys. Setters store values as given with no range check. Fields are package-private, so code in this package can read or write them without
- * the accessors.
+ * stored keys. Setters store values as given with no range check. Fields are package-private,
+ * so code in this package can read or write them without the accessors.
  */
 public class StateFlags {
 	boolean flagA;
